@@ -1,0 +1,242 @@
+package ru.teltezo.investments101.a.login;
+
+import android.content.Context;
+import android.util.Log;
+
+import b.a.b.g_2;
+import b.a.b.u;
+
+import e.a.i_2;
+
+import h.e0;
+
+import java.io.IOException;
+
+import k.h_2;
+
+import ru.teltezo.investments101.api.result.Result;
+import ru.teltezo.investments101.api.token.TokenResponse;
+import ru.teltezo.investments101.signin.SignInRepository;
+import ru.teltezo.investments101.models.api.ErrorNetworkResponse;
+import ru.teltezo.investments101.mvp.BasePresenter;
+import ru.teltezo.investments101.mvp.BaseView;
+import ru.teltezo.investments101.presentation.session.SessionPresenter;
+import ru.teltezo.investments101.presentation.session.SessionView;
+import ru.teltezo.investments101.utils.preferences.UserSession;
+
+/**
+ * Each public method starts one token request. Success goes to onTokenReceived and failure goes to
+ * reportError.
+ */
+public class LoginPresenter extends BasePresenter<LoginView, SignInRepository> implements LoginPresenterApi {
+    public LoginPresenter(Context context, SignInRepository repository, SessionPresenter navigator) {
+        super(context, repository, navigator);
+    }
+
+    /**
+     * Shared success path for every sign-in method. It marks first launch, then lets the navigator
+     * store the token and load the profile.
+     */
+    private void onTokenReceived(TokenResponse response) {
+        // This is set before saveTokenAndLoad, so it is stored whatever the profile load reports.
+        UserSession.setFirstLaunch(this.context, true);
+        // Only showProgress, showMessage and onProfileLoaded reach the login view. The other
+        // callbacks do nothing.
+        this.navigator.saveTokenAndLoad(response, new SessionView() {
+            @Override
+            public void hideProgress() {
+            }
+
+            @Override
+            public void onUpdateRequired() {
+            }
+
+            @Override
+            public void onUnauthorized() {
+            }
+
+            @Override
+            public void showEmpty() {
+            }
+
+            @Override
+            public void showProgress() {
+                // Progress is skipped when no view is attached.
+                if (LoginPresenter.this.view != null) {
+                    ((LoginView) LoginPresenter.this.view).showProgress();
+                }
+            }
+
+            @Override
+            public void showMessage(String msg) {
+                ((LoginView) LoginPresenter.this.view).hideProgress();
+                ((LoginView) LoginPresenter.this.view).showMessage(msg);
+            }
+
+            @Override
+            public void onProfileLoaded() {
+                ((LoginView) LoginPresenter.this.view).hideProgress();
+                if (LoginPresenter.this.navigator.isProfileIncomplete()) {
+                    ((LoginView) LoginPresenter.this.view).onAuthorized();
+                } else {
+                    ((LoginView) LoginPresenter.this.view).onNotAuthorized();
+                }
+            }
+        });
+    }
+
+    // Other HTTP errors count as rejected credentials when their body parses as an error response
+    protected void reportError(BaseView view, Throwable e) {
+        String message;
+        if (e instanceof h_2) {
+            ErrorNetworkResponse errorResponse;
+            try {
+                // 401 and 500 get fixed messages and return before the error body is read.
+                if (((h_2) e).a() == 401) {
+                    view.showMessage("Неправильный логин или пароль");
+                    return;
+                }
+                if (((h_2) e).a() == 500) {
+                    view.showMessage("Не удалось обработать запрос. Попробуйте повторить операцию позднее.");
+                    return;
+                }
+                // Any other status parses the body as ErrorNetworkResponse. A read or parse
+                // failure leaves errorResponse null, so the connection message is shown.
+                e0 errorBody = ((h_2) e).b().c();
+                g_2 builder = new g_2();
+                builder.b();
+                errorResponse = builder.a().a(errorBody.string(), ErrorNetworkResponse.class);
+            } catch (IOException error) {
+                Log.e("", error.getMessage());
+                errorResponse = null;
+            } catch (u e2) {
+                errorResponse = null;
+            }
+            if (errorResponse != null) {
+                message = "Введенные реквизиты неверны, повторите попытку ввода";
+            } else {
+                message = "Ошибка соедиенения. Не удалось выполнить запрос.";
+            }
+        } else {
+            // Errors that are not h_2 always get the connection message.
+            message = "Ошибка соедиенения. Не удалось выполнить запрос.";
+        }
+        view.showMessage(message);
+    }
+
+    /**
+     * Requests a token with login and password. If the repository returns a null observable, the
+     * view is untouched and nothing is subscribed.
+     */
+    public void login(String login, String password) {
+        i_2<TokenResponse> observable = ((SignInRepository) this.model).signInPassword(login, password);
+        if (observable != null) {
+            // This runs only when a request is actually made, before subscribing.
+            this.view.showEmpty();
+            this.disposables.a();
+            // On failure, the view first gets the error Result and hides progress. Only then does
+            // reportError show a message.
+            this.disposables.b(observable.b(e.a.w.b_2.a()).a(io.reactivex.android.b.a_2.a()).a(response -> onTokenReceived(response), error -> {
+                ((LoginView) this.view).bindRequest(Result.Companion.error(error, null));
+                ((LoginView) this.view).hideProgress();
+                reportError(this.view, error);
+            }));
+        }
+    }
+
+    /**
+     * Same flow as login; only the repository call differs.
+     */
+    public void signUp(String phone, String birthDate) {
+        i_2<TokenResponse> observable = ((SignInRepository) this.model).signInMailRu(phone, birthDate);
+        if (observable != null) {
+            this.view.showEmpty();
+            this.disposables.a();
+            this.disposables.b(observable.b(e.a.w.b_2.a()).a(io.reactivex.android.b.a_2.a()).a(response -> onTokenReceived(response), error -> {
+                ((LoginView) this.view).bindRequest(Result.Companion.error(error, null));
+                ((LoginView) this.view).hideProgress();
+                reportError(this.view, error);
+            }));
+        }
+    }
+
+    /**
+     * Same flow as login; only the repository call differs.
+     */
+    public void sendSmsCode(String phone) {
+        i_2<TokenResponse> observable = ((SignInRepository) this.model).signInFacebook(phone);
+        if (observable != null) {
+            this.view.showEmpty();
+            this.disposables.a();
+            this.disposables.b(observable.b(e.a.w.b_2.a()).a(io.reactivex.android.b.a_2.a()).a(response -> onTokenReceived(response), error -> {
+                ((LoginView) this.view).bindRequest(Result.Companion.error(error, null));
+                ((LoginView) this.view).hideProgress();
+                reportError(this.view, error);
+            }));
+        }
+    }
+
+    /**
+     * Same flow as login; only the repository call differs.
+     */
+    public void resetPassword(String email, String phone) {
+        i_2<TokenResponse> observable = ((SignInRepository) this.model).signInVk(email, phone);
+        if (observable != null) {
+            this.view.showEmpty();
+            this.disposables.a();
+            this.disposables.b(observable.b(e.a.w.b_2.a()).a(io.reactivex.android.b.a_2.a()).a(response -> onTokenReceived(response), error -> {
+                ((LoginView) this.view).bindRequest(Result.Companion.error(error, null));
+                ((LoginView) this.view).hideProgress();
+                reportError(this.view, error);
+            }));
+        }
+    }
+
+    /**
+     * Same flow as login; only the repository call differs.
+     */
+    public void confirmSmsCode(String code) {
+        i_2<TokenResponse> observable = ((SignInRepository) this.model).signInGoogle(code);
+        if (observable != null) {
+            this.view.showEmpty();
+            this.disposables.a();
+            this.disposables.b(observable.b(e.a.w.b_2.a()).a(io.reactivex.android.b.a_2.a()).a(response -> onTokenReceived(response), error -> {
+                ((LoginView) this.view).bindRequest(Result.Companion.error(error, null));
+                ((LoginView) this.view).hideProgress();
+                reportError(this.view, error);
+            }));
+        }
+    }
+
+    /**
+     * Same flow as login; only the repository call differs.
+     */
+    public void requestEmailCode(String email) {
+        i_2<TokenResponse> observable = ((SignInRepository) this.model).signInOdnoklassniki(email);
+        if (observable != null) {
+            this.view.showEmpty();
+            this.disposables.a();
+            this.disposables.b(observable.b(e.a.w.b_2.a()).a(io.reactivex.android.b.a_2.a()).a(response -> onTokenReceived(response), error -> {
+                ((LoginView) this.view).bindRequest(Result.Companion.error(error, null));
+                ((LoginView) this.view).hideProgress();
+                reportError(this.view, error);
+            }));
+        }
+    }
+
+    /**
+     * Same flow as login; only the repository call differs.
+     */
+    public void verifyEmailCode(String code) {
+        i_2<TokenResponse> observable = ((SignInRepository) this.model).signInTwitter(code);
+        if (observable != null) {
+            this.view.showEmpty();
+            this.disposables.a();
+            this.disposables.b(observable.b(e.a.w.b_2.a()).a(io.reactivex.android.b.a_2.a()).a(response -> onTokenReceived(response), error -> {
+                ((LoginView) this.view).bindRequest(Result.Companion.error(error, null));
+                ((LoginView) this.view).hideProgress();
+                reportError(this.view, error);
+            }));
+        }
+    }
+}

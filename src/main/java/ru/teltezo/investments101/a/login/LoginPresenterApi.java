@@ -1,0 +1,7 @@
+package ru.teltezo.investments101.a.login;
+
+/**
+ * Marker type for the login presenter; it declares no methods.
+ */
+public interface LoginPresenterApi {
+}

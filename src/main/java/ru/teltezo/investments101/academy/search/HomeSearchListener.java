@@ -1,0 +1,7 @@
+package ru.teltezo.investments101.academy.search;
+
+/**
+ * Has no members; HomeSearchPresenter implements it.
+ */
+public interface HomeSearchListener {
+}

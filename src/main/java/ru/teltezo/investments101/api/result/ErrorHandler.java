@@ -1,0 +1,8 @@
+package ru.teltezo.investments101.api.result;
+
+/**
+ * Receives the ApiError of a failed call.
+ */
+public interface ErrorHandler {
+    void onError(ApiError error);
+}

@@ -1,0 +1,7 @@
+package ru.teltezo.investments101.courses2;
+
+/**
+ * Marker interface with no members; CoursePresenter implements it.
+ */
+public interface CoursePurchaseMarker {
+}

@@ -1,0 +1,7 @@
+package ru.teltezo.investments101.data.notification;
+
+/**
+ * Declares no members; NotificationService holds the token registration method instead.
+ */
+public interface NotificationApi {
+}

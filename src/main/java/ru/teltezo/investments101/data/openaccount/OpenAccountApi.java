@@ -1,0 +1,7 @@
+package ru.teltezo.investments101.data.openaccount;
+
+/**
+ * Declares no members; OpenAccountService holds the request method instead.
+ */
+public interface OpenAccountApi {
+}

@@ -1,0 +1,35 @@
+package ru.teltezo.investments101.data.purchase;
+
+import android.content.Context;
+
+import b.a.b.o;
+
+import e.a.i_2;
+
+import java.util.List;
+
+import ru.teltezo.investments101.api.Investment101Service;
+import ru.teltezo.investments101.api.result.ApiResponse;
+import ru.teltezo.investments101.data.repository.BaseRepository;
+import ru.teltezo.investments101.models.billing.UserPurchase;
+
+public class PurchaseService extends BaseRepository implements PurchaseApi {
+    public PurchaseService(Context context, Investment101Service service) {
+        super(context, service);
+    }
+
+    /**
+     * Same service call as PurchaseHistoryService.getPurchases(); both yield a List of
+     * UserPurchase.
+     */
+    public i_2<ApiResponse<Object, List<UserPurchase>>> getPurchases() {
+        return service.getPurchases();
+    }
+
+    /**
+     * courseObject is forwarded unchanged; the reply is a single UserPurchase, not a list.
+     */
+    public i_2<ApiResponse<Object, UserPurchase>> buyCourse(o courseObject) {
+        return service.buyCourse(courseObject);
+    }
+}

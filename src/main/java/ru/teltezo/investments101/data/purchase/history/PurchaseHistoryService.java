@@ -1,0 +1,26 @@
+package ru.teltezo.investments101.data.purchase.history;
+
+import android.content.Context;
+
+import e.a.i_2;
+
+import java.util.List;
+
+import ru.teltezo.investments101.api.Investment101Service;
+import ru.teltezo.investments101.api.result.ApiResponse;
+import ru.teltezo.investments101.data.repository.BaseRepository;
+import ru.teltezo.investments101.models.billing.UserPurchase;
+
+public class PurchaseHistoryService extends BaseRepository implements PurchaseHistoryApi {
+    public PurchaseHistoryService(Context context, Investment101Service service) {
+        super(context, service);
+    }
+
+    /**
+     * Same request as PurchaseService.getPurchases(), so a change to that service method affects
+     * both classes.
+     */
+    public i_2<ApiResponse<Object, List<UserPurchase>>> getPurchases() {
+        return service.getPurchases();
+    }
+}

@@ -1,0 +1,7 @@
+package ru.teltezo.investments101.data.registration;
+
+/**
+ * Declares no members; RegistrationService holds the registration request methods instead.
+ */
+public interface RegistrationApi {
+}

@@ -1,0 +1,7 @@
+package ru.teltezo.investments101.lesson.view;
+
+/**
+ * Marker contract for the lesson list; it declares no methods.
+ */
+public interface LessonListContract {
+}

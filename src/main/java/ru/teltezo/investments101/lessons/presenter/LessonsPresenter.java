@@ -1,0 +1,83 @@
+package ru.teltezo.investments101.lessons.presenter;
+
+import java.util.List;
+
+import ru.teltezo.investments101.domain.interactor.lessons.CourseLessonsView;
+import ru.teltezo.investments101.presenter.lesson.LessonPresenterImpl;
+import ru.teltezo.investments101.models.db.entity.DBCourse;
+import ru.teltezo.investments101.models.db.entity.DBLesson;
+import ru.teltezo.investments101.models.status.UserStatus;
+import ru.teltezo.investments101.lessons.view.LessonsCallbacks;
+import ru.teltezo.investments101.lessons.view.LessonsView;
+import ru.teltezo.investments101.screens.common.BasePresenter;
+
+/**
+ * Lessons presenter that also acts as the interactor's CourseLessonsView. It relays a course's
+ * lessons and per-lesson events to the attached LessonsCallbacks.
+ */
+public class LessonsPresenter extends BasePresenter<LessonsCallbacks, LessonPresenterImpl>
+        implements LessonsView, CourseLessonsView {
+
+    public LessonsPresenter(LessonPresenterImpl interactor) {
+        super(interactor);
+    }
+
+    public void setView(LessonsCallbacks view) {
+        this.view = view;
+    }
+
+    @Override
+    public void showCourseLessons(DBCourse course, List<DBLesson> lessonList, List<UserStatus> statusList) {
+        if (view != null) {
+            view.showLessons(course, lessonList, statusList);
+        }
+    }
+
+    public void startLesson(DBLesson lesson) {
+        interactor.openLesson(lesson);
+    }
+
+    /**
+     * The lesson id is passed to showCourseId unchanged; no course id is looked up here.
+     */
+    @Override
+    public void showLessonDetails(long lessonId) {
+        if (view != null) {
+            view.showCourseId(lessonId);
+        }
+    }
+
+    /**
+     * Likewise, showLessonProgress receives the lesson id as given.
+     */
+    @Override
+    public void showLessonVideo(long lessonId) {
+        if (view != null) {
+            view.showLessonProgress(lessonId);
+        }
+    }
+
+    public void finishLesson(DBLesson lesson) {
+        interactor.fetchLessonVideo(lesson);
+    }
+
+    public void finishLessonInCourse(DBLesson lesson, DBCourse course) {
+        interactor.openLessonVideo(lesson, course);
+    }
+
+    public void loadCourse(long courseId) {
+        interactor.loadCourse(courseId);
+    }
+
+    public void reopenLesson(DBLesson dbLesson) {
+        interactor.onLessonClicked(dbLesson);
+    }
+
+    /**
+     * After detach, every relay in this class becomes a no-op through its null check.
+     */
+    @Override
+    public void detachView() {
+        view = null;
+    }
+}

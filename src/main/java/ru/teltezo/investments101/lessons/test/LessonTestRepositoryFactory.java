@@ -1,0 +1,44 @@
+package ru.teltezo.investments101.lessons.test;
+
+import android.content.Context;
+
+import c.c.b_2;
+
+import f.a.a_2;
+
+import ru.teltezo.investments101.api.Investment101Service;
+
+/**
+ * Holds providers rather than values, so context and service are resolved only when get() runs.
+ */
+public final class LessonTestRepositoryFactory implements b_2<LessonTestRepository> {
+  private final a_2<Context> contextProvider;
+
+  private final a_2<Investment101Service> serviceProvider;
+
+  public LessonTestRepositoryFactory(a_2<Context> contextProvider,
+      a_2<Investment101Service> serviceProvider) {
+    this.contextProvider = contextProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
+  /**
+   * Every call builds a new LessonTestRepository and asks both providers again.
+   */
+  @Override
+  public LessonTestRepository get() {
+    return newInstance(contextProvider.get(), serviceProvider.get());
+  }
+
+  public static LessonTestRepositoryFactory create(a_2<Context> contextProvider,
+      a_2<Investment101Service> serviceProvider) {
+    return new LessonTestRepositoryFactory(contextProvider, serviceProvider);
+  }
+
+  /**
+   * Lets callers that already hold both dependencies skip the providers.
+   */
+  public static LessonTestRepository newInstance(Context context, Investment101Service service) {
+    return new LessonTestRepository(context, service);
+  }
+}

@@ -1,0 +1,7 @@
+package ru.teltezo.investments101.list;
+
+/**
+ * Empty contract with no members.
+ */
+public interface ListContract {
+}

@@ -1,0 +1,209 @@
+package ru.teltezo.investments101.mvp;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.annotation.Nullable;
+
+import b.a.b.g_2;
+
+import e.a.i_2;
+import e.a.p.a_2;
+
+import h.e0;
+
+import java.util.Calendar;
+
+import k.h_2;
+
+import ru.teltezo.investments101.api.result.ApiError;
+import ru.teltezo.investments101.api.result.ErrorHandler;
+import ru.teltezo.investments101.api.result.ResultCallback;
+import ru.teltezo.investments101.api.result.ServerError;
+import ru.teltezo.investments101.api.token.TokenResponse;
+import ru.teltezo.investments101.models.api.ErrorNetworkCommonResponse;
+import ru.teltezo.investments101.presentation.session.SessionPresenter;
+import ru.teltezo.investments101.utils.preferences.UserSession;
+
+/**
+ * Base for presenters that run requests with token refresh; the BaseView calls pass through to the
+ * view and do nothing when none is attached.
+ */
+public abstract class BasePresenter<L extends BaseView, R> implements Presenter<L>, BaseView {
+
+    protected Context context;
+
+    /**
+     * The same call on this runs at the start of every request and in clear().
+     */
+    protected a_2 disposables = new a_2();
+    @Nullable
+    protected R model;
+    @Nullable
+    protected L view;
+
+    protected SessionPresenter navigator;
+
+    public BasePresenter(Context context, SessionPresenter navigator) {
+        this(context, null, navigator);
+    }
+
+    /**
+     * Refreshes the token through the navigator, then on success reruns the request through
+     * executeSimple.
+     */
+    public <T> void execute(i_2<T> observable, ResultCallback<T> callback) {
+        navigator.refreshToken(new e.a.u.a_2<TokenResponse>() {
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void a(Throwable throwable) {
+                hideProgress();
+                try {
+                    // An h_2 whose body parses to a non-empty error code only shows progress and
+                    // returns, with no message.
+                    if (throwable instanceof h_2) {
+                        h_2 httpError = (h_2) throwable;
+                        e0 errorBody = httpError.b().c();
+                        g_2 gsonBuilder = new g_2();
+                        gsonBuilder.b();
+                        String errorJson = errorBody.string();
+
+                        if (!TextUtils.isEmpty(gsonBuilder.a().a(errorJson, ErrorNetworkCommonResponse.class).getErrorResponse().getCode())) {
+                            showProgress();
+                            return;
+                        }
+                    }
+                } catch (Exception e) {
+                    if (e.getMessage() != null)
+                        Log.e("", e.getMessage());
+                }
+
+                ApiError error = ApiError.companion.fromThrowable(throwable, null);
+
+                // "invalid_token" shows progress instead of a message.
+                if (!error.getCode().isEmpty() && error.getCode().equals("invalid_token")) {
+                    showProgress();
+                } else
+                    showMessage(error.getMessage());
+
+            }
+
+            @Override
+            public void a(TokenResponse tokenResponse) {
+                executeSimple(observable, callback);
+            }
+        });
+    }
+
+    protected <T> void executeSimple(i_2<T> observable, ResultCallback<T> callback) {
+        executeWithCallback(observable, callback, null);
+    }
+
+    protected <T> void executeWithCallback(
+            i_2<T> observable,
+            ResultCallback<T> callback,
+            @Nullable ErrorHandler errorHandler) {
+        disposables.a();
+        Calendar expireTime = Calendar.getInstance();
+        // Token expiry is stored as epoch milliseconds.
+        expireTime.setTimeInMillis(UserSession.getAccessTokenExpiresIn(context));
+
+        // Every request first switches the view to its empty state.
+        showEmpty();
+        // An expired access token is refreshed before the request is made
+        if (UserSession.getAccessToken(context) != null && expireTime.before(Calendar.getInstance())) {
+            // With no stored token, expiry is ignored and the request runs directly.
+            execute(observable, callback);
+        } else {
+
+            disposables.b(observable
+                    .b(e.a.w.b_2.a())
+                    .a(io.reactivex.android.b.a_2.a())
+                    .a(responce -> {
+                                // Progress is hidden before the callback, so the callback can show
+                                // its own state.
+                                hideProgress();
+                                callback.accept(responce);
+                            }
+                            , throwable -> {
+                                ApiError error = ApiError.companion.fromThrowable(throwable, null);
+
+                                if (!error.getCode().isEmpty() && error.getCode().equals("invalid_token")) {
+                                    showProgress();
+                                } else if (error.getType().equals(ServerError.companion.getType()) &&
+                                        error.getCode().isEmpty() &&
+                                        error.getMessage().isEmpty()) {
+                                    execute(observable, callback);
+                                } else {
+                                    showMessage(error.getMessage());
+                                }
+                                // The handler runs after the view is updated, for every failure,
+                                // including "invalid_token".
+                                if (errorHandler != null)
+                                    errorHandler.onError(error);
+                                hideProgress();
+
+                            }
+                    ));
+
+        }
+    }
+
+    @Override
+    public void setView(L view) {
+        this.view = view;
+    }
+
+    @Override
+    public void showEmpty() {
+        if (null != this.view)
+            this.view.showEmpty();
+    }
+
+    @Override
+    public void showProgress() {
+        if (null != this.view)
+            this.view.showProgress();
+    }
+
+    @Override
+    public void showMessage(String message) {
+        if (null != this.view)
+            this.view.showMessage(message);
+    }
+
+    @Override
+    public void hideProgress() {
+        if (null != this.view)
+            this.view.hideProgress();
+    }
+
+    /**
+     * release logs the session out; clear only touches pending requests.
+     */
+    @Override
+    public void release() {
+        if (navigator != null) {
+            navigator.logout();
+        }
+    }
+
+    @Override
+    public void clear() {
+        this.disposables.a();
+    }
+
+    /**
+     * model may be null; subclasses that read it need a real one.
+     */
+    public BasePresenter(Context context, @Nullable R model, SessionPresenter sessionPresenter) {
+        this.context = context;
+        this.navigator = sessionPresenter;
+        this.model = model;
+    }
+}

@@ -1,0 +1,36 @@
+package ru.teltezo.investments101.mvp.code;
+
+import android.content.Context;
+
+import ru.teltezo.investments101.data.repository.user.UserRepository;
+import ru.teltezo.investments101.mvp.BasePresenter;
+import ru.teltezo.investments101.presentation.session.SessionPresenter;
+import ru.teltezo.investments101.utils.preferences.UserSession;
+
+public class CodePresenter extends BasePresenter<CodeView, UserRepository>
+        implements CodeContract {
+
+    public CodePresenter(Context context, UserRepository repository, SessionPresenter navigator) {
+        super(context, repository, navigator);
+    }
+
+    /**
+     * The access token is stored before the view is told of success, so later requests use it.
+     */
+    public void sendCode(String code) {
+        executeSimple(model.setEmail(code), response -> {
+            UserSession.setAccessToken(context, response.getAccessToken());
+            if (view != null)
+                view.showSuccess();
+        });
+    }
+
+    /**
+     * Shows the navigator's user; does nothing while no view is attached.
+     */
+    public void loadUser() {
+        if (view!=null) {
+            view.showUser(navigator.getUser());
+        }
+    }
+}

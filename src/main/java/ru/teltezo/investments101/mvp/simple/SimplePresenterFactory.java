@@ -1,0 +1,53 @@
+package ru.teltezo.investments101.mvp.simple;
+
+import android.content.Context;
+
+import ru.teltezo.investments101.data.repository.learning.LearningRepository;
+import ru.teltezo.investments101.presentation.session.SessionPresenter;
+
+/**
+ * This class creates the presenter for a {@link SimplePresenter}.
+ */
+public final class SimplePresenterFactory implements c.c.b_2<SimplePresenter> {
+    /**
+     * Providers are read on every get(), not once at construction.
+     */
+    private final f.a.a_2<Context> contextProvider;
+    private final f.a.a_2<LearningRepository> modelProvider;
+    private final f.a.a_2<SessionPresenter> navigatorProvider;
+
+    public SimplePresenterFactory(
+            f.a.a_2<Context> contextProvider,
+            f.a.a_2<LearningRepository> modelProvider,
+            f.a.a_2<SessionPresenter> navigatorProvider) {
+        this.contextProvider = contextProvider;
+        this.modelProvider = modelProvider;
+        this.navigatorProvider = navigatorProvider;
+    }
+
+    @Override
+    public SimplePresenter get() {
+        // Each call builds a new SimplePresenter from the current provider values.
+        return newInstance(contextProvider.get(), modelProvider.get(), navigatorProvider.get());
+    }
+
+    /**
+     * Builds a presenter from plain values, without providers.
+     */
+    public static SimplePresenter newInstance(
+            Context context,
+            LearningRepository model,
+            SessionPresenter navigator) {
+        return new SimplePresenter(context, model, navigator);
+    }
+
+    /**
+     * Static entry that wraps the three providers in a factory.
+     */
+    public static SimplePresenterFactory create(
+            f.a.a_2<Context> contextProvider,
+            f.a.a_2<LearningRepository> modelProvider,
+            f.a.a_2<SessionPresenter> navigatorProvider) {
+        return new SimplePresenterFactory(contextProvider, modelProvider, navigatorProvider);
+    }
+}

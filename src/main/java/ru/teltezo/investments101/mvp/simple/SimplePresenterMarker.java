@@ -1,0 +1,7 @@
+package ru.teltezo.investments101.mvp.simple;
+
+/**
+ * Marker interface with no members.
+ */
+public interface SimplePresenterMarker {
+}

@@ -1,0 +1,7 @@
+package ru.teltezo.investments101.mvp.update;
+
+/**
+ * Marker type for the update presenter; it declares no methods.
+ */
+public interface AppUpdatePresenterApi {
+}

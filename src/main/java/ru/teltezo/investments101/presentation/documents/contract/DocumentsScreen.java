@@ -1,0 +1,7 @@
+package ru.teltezo.investments101.presentation.documents.contract;
+
+/**
+ * Contract for the documents screen; it declares no methods.
+ */
+public interface DocumentsScreen {
+}

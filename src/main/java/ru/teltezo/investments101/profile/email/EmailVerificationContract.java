@@ -1,0 +1,7 @@
+package ru.teltezo.investments101.profile.email;
+
+/**
+ * Empty marker contract implemented by EmailVerificationPresenter; it adds no required methods.
+ */
+public interface EmailVerificationContract {
+}

@@ -1,0 +1,33 @@
+package ru.teltezo.investments101.promo;
+
+import android.content.Context;
+
+import b.a.b.o;
+
+import ru.teltezo.investments101.UserSession;
+import ru.teltezo.investments101.data.promo.PromoService;
+import ru.teltezo.investments101.mvp.BasePresenter;
+import ru.teltezo.investments101.presentation.session.SessionPresenter;
+
+public class PromoCodePresenter extends BasePresenter<PromoCodeView, PromoService> implements PromoCodeContract {
+    public PromoCodePresenter(Context context, PromoService repository, SessionPresenter sessionInteractor) {
+        super(context, repository, sessionInteractor);
+    }
+
+    /**
+     * Redeems promo code and increases account balance
+     * @param code  Promo code
+     */
+    public void redeemPromoCode(String code) {
+        o param = new o();
+        // The code is sent as the single "code" entry.
+        param.a("code", code);
+        executeSimple(model.setPromoCode(param), result -> {
+            // UserSession.e() runs before showBonusAmount, matching the order used on other
+            // success paths.
+            UserSession.e();
+            view.showBonusAmount(result.getData().getAmount());
+        });
+    }
+
+}

@@ -1,0 +1,7 @@
+package ru.teltezo.investments101.registration;
+
+/**
+ * Marker interface with no members; RegistrationPresenter implements it.
+ */
+public interface RegistrationMarker {
+}

@@ -1,0 +1,349 @@
+package ru.teltezo.investments101.screens.common;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+
+import com.facebook.login.m;
+import com.facebook.login.o;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
+import com.twitter.sdk.android.core.r;
+import com.twitter.sdk.android.core.v;
+import com.twitter.sdk.android.core.x;
+
+import java.util.Arrays;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import ru.teltezo.investments101.Investments101App;
+import ru.teltezo.investments101.R;
+import ru.teltezo.investments101.api.result.ApiError;
+import ru.teltezo.investments101.presentation.documents.contract.DocumentsView;
+import ru.teltezo.investments101.presentation.documents.presenter.DocumentsPresenterImpl;
+import ru.teltezo.investments101.firebase.push.PushPresenter;
+import ru.teltezo.investments101.utils.preferences.UserSession;
+import ru.teltezo.investments101.views.socnetView.SocnetView;
+import ru.ok.android.sdk.a_2;
+
+/**
+ * Starts each sign-in provider from SocnetView and routes every provider's activity result back
+ * through onActivityResult.
+ */
+public class AuthActivity extends BaseActivity implements DocumentsView
+{
+    @BindView(R.id.socnetView)
+    SocnetView socnetView;
+
+    protected DocumentsPresenterImpl authPresenter;
+    private com.facebook.e_2 callbackManager;
+    private com.twitter.sdk.android.core.identity.h_2 twitterAuthClient;
+
+    private String vkScopes[] = {"email"};
+    private a_2 okClient;
+    private GoogleSignInClient googleSignInClient;
+
+    /**
+     * Package-private, so it can be injected without a setter.
+     */
+    PushPresenter pushRegistrar;
+
+    @Override
+    public void showDocument(ApiError error) {
+    }
+
+    @Override
+    public void showLoading() {
+        // Tracking runs before finish, while the activity is still alive.
+        analyticsTracker.trackAuthorization(this);
+        finish();
+    }
+
+    @Override
+    public void showError() {
+        String deviceToken = UserSession.getFirebaseToken(this);
+        // A push token is registered only when one is stored. A null or empty token is skipped.
+        if (!TextUtils.isEmpty(deviceToken)) {
+            pushRegistrar.registerPushToken(deviceToken);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Mail.ru sign-in result
+        if (requestCode == 1004) {
+            if (resultCode == RESULT_OK && data != null) {
+                String accessToken = data.getStringExtra("extra_access_token");
+                String email = data.getStringExtra("extra_x_mailru_vid");
+                // The view is re-attached only when a token came back. Logging runs in either
+                // case.
+                if (!TextUtils.isEmpty(accessToken)) {
+                    authPresenter.attachView(this);
+                }
+                authPresenter.logEventDetails(accessToken, email);
+            }
+            return;
+        }
+
+        // `okClient` exists only after onOkClick, so its checks are skipped until that provider
+        // was used.
+        if (okClient != null) {
+            if (a_2.c().b(requestCode)) {
+                a_2.c().b(requestCode, resultCode, data, createOkCallback());
+                return;
+            } else if (a_2.c().e(requestCode)) {
+                a_2.c().a(requestCode, resultCode, data, createOkTokenCallback());
+                return;
+            }
+        }
+
+        // Google sign-in result
+        if (requestCode == 1003) {
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
+            handleGoogleSignInResult(task);
+            return;
+        }
+
+        // `callbackManager` is created in initFacebookLogin, which setUpScreen calls.
+        if (callbackManager.a(requestCode, resultCode, data)) {
+            return;
+        }
+
+        if (com.vk.sdk.e_2.a(requestCode, resultCode, data, new com.vk.sdk.c_2<com.vk.sdk.a_2>() {
+            @Override
+            public void a(com.vk.sdk.a_2 res) {
+                authPresenter.logWarningDetails(res.a, res.g);
+            }
+
+            @Override
+            public void a(com.vk.sdk.g.b_2 error) {
+                showError("Ошибка при авторизации через Вконтакте");
+            }
+        })) {
+            return;
+        }
+
+        // Twitter is the last handler and receives any result that none of the earlier handlers
+        // claimed.
+        if (twitterAuthClient != null) {
+            twitterAuthClient.a(requestCode, resultCode, data);
+        }
+    }
+
+    private void handleGoogleSignInResult(Task<GoogleSignInAccount> task) {
+        try {
+            // getResult throws ApiException when sign-in failed or was cancelled. That path only
+            // shows an error and passes nothing to the presenter.
+            final GoogleSignInAccount account = task.getResult(ApiException.class);
+            authPresenter.logInfo(account.getIdToken());
+        } catch (ApiException e) {
+            showError("Произошла ошибка авторизации через Google");
+        }
+    }
+
+    @NonNull
+    private ru.ok.android.sdk.d_2 createOkTokenCallback() {
+        return new ru.ok.android.sdk.d_2() {
+            @Override
+            public void a(JSONObject json) {
+                try {
+                    // If "access_token" is missing, getString throws. The exception is only
+                    // printed, so neither the presenter nor the user hears of it.
+                    authPresenter.logDebug(json.getString("access_token"));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void a(String error) {
+                showError(error);
+            }
+        };
+    }
+
+    @NonNull
+    private ru.ok.android.sdk.c_2 createOkCallback() {
+        return new ru.ok.android.sdk.c_2() {
+            @Override
+            public void b(String token) {
+                showError("Отменено пользователем");
+            }
+
+            @Override
+            public void a(JSONObject json) {
+                try {
+                    authPresenter.logDebug(json.getString("access_token"));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void a(String reason) {
+                showError(reason);
+            }
+        };
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        Investments101App.getAppComponent().inject(this);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onStart() {
+        // Attached in onStart and detached in onStop, so presenter callbacks reach the activity
+        // only while it is started.
+        super.onStart();
+        authPresenter.attachView(this);
+    }
+
+    @Override
+    protected void onStop() {
+        authPresenter.detachView();
+        super.onStop();
+    }
+
+    private void initFacebookLogin() {
+        callbackManager = com.facebook.e_2.a_2.a();
+        m.a().a(callbackManager, new com.facebook.g_2<o>() {
+            @Override
+            public void onCancel() {
+            }
+
+            @Override
+            public void onSuccess(o loginResult) {
+                authPresenter.logWarning(loginResult.a().i());
+            }
+
+            @Override
+            public void a(com.facebook.i_2 exception) {
+                showError(exception.getLocalizedMessage());
+            }
+        });
+
+    }
+
+    private void setupAuthProviders() {
+    }
+
+    @Override
+    protected void setUpScreen() {
+        super.setUpScreen();
+        socnetView.setIntf(new SocnetView.SocnetListener() {
+            @Override
+            public void onPrimaryActionClick() {
+
+            }
+
+            @Override
+            public void onSecondaryActionClick() {
+
+            }
+
+            @Override
+            public void onMailRuClick() {
+                Intent intent = new Intent(AuthActivity.this, MMAuthActivity.class);
+                startActivityForResult(intent, 1004);
+            }
+
+            @Override
+            public void onGoogleClick() {
+                GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                        .requestIdToken(getString(R.string.google_server_client_id))
+                        .requestEmail()
+                        .build();
+
+                googleSignInClient = GoogleSignIn.getClient(AuthActivity.this, gso);
+
+                Intent signInIntent = googleSignInClient.getSignInIntent();
+                startActivityForResult(signInIntent, 1003);
+            }
+
+            @Override
+            public void onOkClick() {
+                okClient = a_2.a(AuthActivity.this, getString(R.string.ok_app_id), getString(R.string.ok_app_key));
+                okClient.a(new ru.ok.android.sdk.d_2() {
+                    @Override
+                    public void a(JSONObject json) {
+                        try {
+                            authPresenter.logDebug(json.getString("access_token"));
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void a(String error) {
+                        showError(error);
+                    }
+                });
+
+                okClient.a(
+                        AuthActivity.this,
+                        "okauth://okYOUR_APP_ID",
+                        ru.ok.android.sdk.h.a_2.ANY,
+                        "VALUABLE_ACCESS"
+                );
+            }
+
+            @Override
+            public void onVkClick() {
+                com.vk.sdk.e_2.a(AuthActivity.this, vkScopes);
+            }
+
+            @Override
+            public void onTwitterClick()
+            {
+                twitterAuthClient = new com.twitter.sdk.android.core.identity.h_2();
+                twitterAuthClient.a(AuthActivity.this, new com.twitter.sdk.android.core.c_2<x>()
+                {
+                    @Override
+                    public void a(com.twitter.sdk.android.core.j_2<x> result)
+                    {
+                        x session = result.a;
+                        // Re-attaches before logging, because this callback can arrive while the
+                        // view is detached.
+                        authPresenter.attachView(AuthActivity.this);
+                        authPresenter.logError(((r)session.a()).b + ":" + ((r)session.a()).c);
+                    }
+
+                    @Override
+                    public void a(v exception)
+                    {
+                        showError("Ошибка при авторизации через Twitter");
+                    }
+                });
+            }
+
+            @Override
+            public void onFacebookClick() {
+                // When a current value exists, its k() is false and its i() is non-empty, that
+                // value is reused and no login screen opens. Otherwise login starts with the
+                // public_profile and email permissions.
+                if (com.facebook.a_2.n() != null && !com.facebook.a_2.n().k() && !TextUtils.isEmpty(com.facebook.a_2.n().i())) {
+                    authPresenter.logWarning(com.facebook.a_2.n().i());
+                } else {
+                    m.a().b(AuthActivity.this, Arrays.asList("public_profile", "email"));
+                }
+            }
+        });
+
+        // The Facebook callback is registered here, so Facebook results can only be handled after
+        // setUpScreen has run.
+        initFacebookLogin();
+        setupAuthProviders();
+    }
+}

@@ -1,0 +1,5 @@
+package ru.teltezo.investments101.screens.common;
+
+public interface Presenter<T>
+{
+}

@@ -1,0 +1,10 @@
+package ru.teltezo.investments101.screens.common.completion.contract;
+
+/**
+ * Declares no methods of its own.
+ */
+public interface CompletionPresenter {
+
+
+
+}

@@ -1,0 +1,15 @@
+package ru.teltezo.investments101.screens.greeting.view;
+
+import c.b_2;
+
+import ru.teltezo.investments101.user.presenter.UserPresenter;
+
+public final class GreetingActivityMembersInjector implements b_2<GreetingActivity> {
+
+  /**
+   * Writes the field directly, so GreetingActivity.presenter cannot be made private.
+   */
+  public static void injectPresenter(GreetingActivity instance, UserPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

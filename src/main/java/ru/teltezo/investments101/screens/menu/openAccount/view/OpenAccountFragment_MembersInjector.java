@@ -1,0 +1,17 @@
+package ru.teltezo.investments101.screens.menu.openAccount.view;
+
+import c.b_2;
+
+import ru.teltezo.investments101.presentation.menu.openaccount.contract.OpenAccountPresenter;
+
+@SuppressWarnings("ALL")
+public final class OpenAccountFragment_MembersInjector implements b_2<OpenAccountFragment> {
+  /**
+   * Assigns the presenter straight to the field, so the field must stay non-private and in this
+   * package.
+   */
+  public static void injectPresenter(OpenAccountFragment instance,
+      OpenAccountPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

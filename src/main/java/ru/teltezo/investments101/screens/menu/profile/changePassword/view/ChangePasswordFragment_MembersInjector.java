@@ -1,0 +1,17 @@
+package ru.teltezo.investments101.screens.menu.profile.changePassword.view;
+
+import c.b_2;
+
+import ru.teltezo.investments101.presentation.menu.profile.changepassword.presenter.ChangePasswordPresenter;
+
+@SuppressWarnings("ALL")
+public final class ChangePasswordFragment_MembersInjector implements b_2<ChangePasswordFragment> {
+  /**
+   * Assigns the presenter straight to the field, so that field must stay visible within this
+   * package.
+   */
+  public static void injectPresenter(ChangePasswordFragment instance,
+      ChangePasswordPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,14 @@
+package ru.teltezo.investments101.screens.traning.purchase.view;
+
+import dagger.MembersInjector;
+
+import ru.teltezo.investments101.screens.course.presenter.CoursePresenter;
+
+/**
+ * Sets the presenter field directly, so it must not be private.
+ */
+public final class PurchaseFragment_MembersInjector implements MembersInjector<PurchaseFragment> {
+  public static void injectPresenter(PurchaseFragment instance, CoursePresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

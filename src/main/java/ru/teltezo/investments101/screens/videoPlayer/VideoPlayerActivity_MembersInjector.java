@@ -1,0 +1,12 @@
+package ru.teltezo.investments101.screens.videoPlayer;
+
+import c.b_2;
+
+/**
+ * Writes the presenter straight into the field, so that field cannot be private.
+ */
+public final class VideoPlayerActivity_MembersInjector implements b_2<VideoPlayerActivity> {
+  public static void injectPresenter(VideoPlayerActivity instance, VideoPlayerPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

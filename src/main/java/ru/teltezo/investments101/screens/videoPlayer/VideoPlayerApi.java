@@ -1,0 +1,7 @@
+package ru.teltezo.investments101.screens.videoPlayer;
+
+/**
+ * Marker interface with no methods; VideoPlayerPresenter implements it.
+ */
+interface VideoPlayerApi {
+}

@@ -1,0 +1,96 @@
+package ru.teltezo.investments101.session.presenter;
+
+import android.content.Context;
+
+import ru.teltezo.investments101.session.SessionInteractor;
+import ru.teltezo.investments101.session.SessionListener;
+import ru.teltezo.investments101.presentation.session.UserListener;
+import ru.teltezo.investments101.models.registration.User;
+import ru.teltezo.investments101.session.view.SessionContract;
+import ru.teltezo.investments101.session.view.SessionView;
+
+/**
+ * Maps session interactor events onto the view and relays user changes while a view is attached.
+ */
+public class SessionPresenter implements SessionContract, UserListener {
+
+    SessionView view;
+
+    SessionInteractor sessionInteractor;
+
+    public SessionPresenter(Context context, SessionInteractor sessionInteractor) {
+        this.sessionInteractor = sessionInteractor;
+        // Registered once in the constructor, and detach does not remove it. Each handler checks
+        // for a view before using it.
+        sessionInteractor.attachView(new SessionListener() {
+
+            @Override
+            public void onMessage(String message) {
+
+            }
+
+            @Override
+            public void onSessionReset() {
+                // Logout runs only from the dialog callback, after the user responds to the
+                // message.
+                if(view != null) view.showError("Сессия устарела, просим авторизоваться повторно", (dialog, which) -> {
+                    sessionInteractor.logout();
+                });
+            }
+
+            @Override
+            public void onLoaded() {
+
+            }
+
+            @Override
+            public void onProfileUpdated() {
+
+            }
+
+            @Override
+            public void onCancel() {
+
+            }
+
+            @Override
+            public void onUpdateRequired() {
+                if(view != null) view.showLogin();
+            }
+
+            @Override
+            public void onUnauthorized() {
+                if(view != null) view.showSessionExpired();
+            }
+        });
+    }
+
+    /**
+     * The view is cleared before unregistering, so user changes arriving in between are dropped.
+     */
+    public void detach() {
+        view = null;
+        sessionInteractor.removeUserListener(this);
+    }
+
+    public void attach(SessionView view) {
+        this.view = view;
+        sessionInteractor.addUserListener(this);
+    }
+
+    @Override
+    public void onUserChanged(User user) {
+        if(view != null) view.showUser(user);
+    }
+
+    public User getUser() {
+        return sessionInteractor.getUser();
+    }
+
+    /**
+     * Refreshing means logging out through the interactor.
+     */
+    public void refresh() {
+        sessionInteractor.logout();
+    }
+}

@@ -1,0 +1,7 @@
+package ru.teltezo.investments101.session.view;
+
+/**
+ * Контракт presenter'а
+ */
+public interface SessionContract {
+}

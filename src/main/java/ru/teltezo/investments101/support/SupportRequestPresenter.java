@@ -1,0 +1,29 @@
+package ru.teltezo.investments101.support;
+
+import android.content.Context;
+
+import b.a.b.o;
+
+import ru.teltezo.investments101.UserSession;
+import ru.teltezo.investments101.data.invite.InviteService;
+import ru.teltezo.investments101.mvp.BasePresenter;
+import ru.teltezo.investments101.presentation.session.SessionPresenter;
+
+public class SupportRequestPresenter extends BasePresenter<SupportRequestView, InviteService> implements SupportRequestContract {
+
+    public SupportRequestPresenter(Context context, InviteService repository, SessionPresenter sessionInteractor) {
+        super(context, repository, sessionInteractor);
+    }
+
+    public void sendSupportRequest(String name, String comments, String email) {
+        o param = new o();
+        param.a("name", name);
+        param.a("email", email);
+        // The request goes through InviteService.sendInvite with the "name" and "email" entries.
+        executeSimple(model.sendInvite(param), result -> {
+            // UserSession.e() runs first, so the view is notified only after it returns.
+            UserSession.e();
+            view.onRequestSent();
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package ru.teltezo.investments101.transactions;
+
+/**
+ * Marker interface with no members; TransactionsPresenter implements it.
+ */
+public interface TransactionsMarker {
+}
