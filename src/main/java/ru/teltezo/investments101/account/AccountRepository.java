@@ -2,7 +2,7 @@ package ru.teltezo.investments101.account;
 
 import android.content.Context;
 
-import e.a.i_2;
+import io.reactivex.Observable;
 
 import ru.teltezo.investments101.R;
 import ru.teltezo.investments101.api.Investment101Service;
@@ -19,7 +19,7 @@ public class AccountRepository extends BaseRepository implements AccountContract
         super(context, service);
     }
 
-    public i_2<ApiResponse<Object, AppConfig>> getAppConfig() {
+    public Observable<ApiResponse<Object, AppConfig>> getAppConfig() {
         return service.getAppConfig();
     }
 
@@ -27,7 +27,7 @@ public class AccountRepository extends BaseRepository implements AccountContract
      * Client id and secret are read from string resources on every call; grantType is forwarded
      * unchanged.
      */
-    public i_2<TokenResponse> refreshAccessToken(final String refreshToken, final String grantType) {
+    public Observable<TokenResponse> refreshAccessToken(final String refreshToken, final String grantType) {
         return service.refreshAccessToken(
                 context.getString(R.string.client_id),
                 context.getString(R.string.client_secret),
@@ -49,11 +49,11 @@ public class AccountRepository extends BaseRepository implements AccountContract
         UserSession.setAccessToken(context, token);
     }
 
-    public i_2<ApiResponse<Object, User>> getBalance() {
+    public Observable<ApiResponse<Object, User>> getBalance() {
         return service.getBalance();
     }
 
-    public i_2<ApiResponse<Object, User>> getUserProfile() {
+    public Observable<ApiResponse<Object, User>> getUserProfile() {
         return service.getUserProfile();
     }
 

@@ -2,22 +2,22 @@ package ru.teltezo.investments101.account;
 
 import android.content.Context;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import ru.teltezo.investments101.api.Investment101Service;
 
 /**
  * Holds providers rather than values, so context and service are resolved only when get() runs.
  */
-public final class AccountRepositoryFactory implements b_2<AccountRepository> {
-  private final a_2<Context> contextProvider;
+public final class AccountRepositoryFactory implements Factory<AccountRepository> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Investment101Service> serviceProvider;
+  private final Provider<Investment101Service> serviceProvider;
 
-  public AccountRepositoryFactory(a_2<Context> contextProvider,
-      a_2<Investment101Service> serviceProvider) {
+  public AccountRepositoryFactory(Provider<Context> contextProvider,
+      Provider<Investment101Service> serviceProvider) {
     this.contextProvider = contextProvider;
     this.serviceProvider = serviceProvider;
   }
@@ -30,8 +30,8 @@ public final class AccountRepositoryFactory implements b_2<AccountRepository> {
     return newInstance(contextProvider.get(), serviceProvider.get());
   }
 
-  public static AccountRepositoryFactory create(a_2<Context> contextProvider,
-      a_2<Investment101Service> serviceProvider) {
+  public static AccountRepositoryFactory create(Provider<Context> contextProvider,
+      Provider<Investment101Service> serviceProvider) {
     return new AccountRepositoryFactory(contextProvider, serviceProvider);
   }
 

@@ -10,7 +10,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
 
-import l.a.a.a.a.a.b_2;
+import lib.analytics.core.tracking.model.events.AnalyticsEvent;
 
 import ru.teltezo.investments101.presentation.session.SessionPresenter;
 
@@ -29,35 +29,35 @@ public final class EventReporter {
         this.dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZ", Locale.getDefault());
     }
 
-    private void send(final b_2 event, String prevScreenName, final ReportCallback callback){
+    private void send(final AnalyticsEvent event, String prevScreenName, final ReportCallback callback){
         // UserID is added only when both the user and its uid are non-null; otherwise the event is
         // sent without it.
         if(sessionInteractor.getUser() != null){
             if(sessionInteractor.getUser().getUid() != null) {
-                event.a().put("UserID", sessionInteractor.getUser().getUid());
+                event.getParams().put("UserID", sessionInteractor.getUser().getUid());
             }
         }
         addTimeInfo(event, prevScreenName);
         callback
-                .send(event.a());
+                .send(event.getParams());
     }
 
-    private void addTimeInfo(b_2 event, String prevScreenName) {
+    private void addTimeInfo(AnalyticsEvent event, String prevScreenName) {
         Calendar currentTime = Calendar.getInstance();
         // Unix time in seconds
-        event.a().put("timestamp", currentTime.getTimeInMillis()/1000);
-        event.a().put("localTime", dateFormat.format(currentTime.getTime()));
+        event.getParams().put("timestamp", currentTime.getTimeInMillis()/1000);
+        event.getParams().put("localTime", dateFormat.format(currentTime.getTime()));
         // Both null and empty screen names are skipped, so "page" is then absent.
         if(!TextUtils.isEmpty(prevScreenName))
-        event.a().put("page", prevScreenName);
+        event.getParams().put("page", prevScreenName);
     }
 
-    public void report(final b_2 event, String prevScreenName) {
+    public void report(final AnalyticsEvent event, String prevScreenName) {
         send(event, prevScreenName, new ReportCallback() {
             @Override
             public void send(HashMap<String, Object> value) {
-                Log.d("YandexMetricaIntercator", event.b().getValue() + value);
-                YandexMetrica.reportEvent(event.b().getValue(), value);
+                Log.d("YandexMetricaIntercator", event.getType().getValue() + value);
+                YandexMetrica.reportEvent(event.getType().getValue(), value);
             }
         });
 

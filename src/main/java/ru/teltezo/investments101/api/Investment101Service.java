@@ -1,23 +1,24 @@
 package ru.teltezo.investments101.api;
 
-import b.a.b.o;
+import com.google.gson.JsonObject;
 
-import e.a.i_2;
+import io.reactivex.Observable;
 
-import h.x;
+import okhttp3.MultipartBody;
 
 import java.util.List;
 
-import k.s.a_2;
-import k.s.b_2;
-import k.s.c_2;
-import k.s.e_2;
-import k.s.f_2;
-import k.s.k_2;
-import k.s.n;
-import k.s.p;
-import k.s.r;
-import k.s.s;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import ru.teltezo.investments101.api.result.ApiResponse;
 import ru.teltezo.investments101.api.token.TokenResponse;
@@ -44,220 +45,220 @@ import ru.teltezo.investments101.models.traning.result.Rating;
  */
 public interface Investment101Service {
   /* общие */
-  @f_2("/api/v1/config.json")
-  i_2<ApiResponse<Object, AppConfig>> getAppConfig();
+  @GET("/api/v1/config.json")
+  Observable<ApiResponse<Object, AppConfig>> getAppConfig();
 
-  @f_2("/api/v1/geo/lookup.json")
-  i_2<ApiResponse<Object, CityResponse>> lookupCity();
+  @GET("/api/v1/geo/lookup.json")
+  Observable<ApiResponse<Object, CityResponse>> lookupCity();
 
   /* auth */
-  @e_2
-  @n("/oauth/token")
-  i_2<TokenResponse> signInOAuth2MM(@c_2("client_id") String clientId,
-      @c_2("client_secret") String clientSecret, @c_2("grant_type") String grantType,
-      @c_2("provider") String provider, @c_2("assertion") String assertion,
-      @c_2("x_mailru_vid") String user);
+  @FormUrlEncoded
+  @POST("/oauth/token")
+  Observable<TokenResponse> signInOAuth2MM(@Field("client_id") String clientId,
+      @Field("client_secret") String clientSecret, @Field("grant_type") String grantType,
+      @Field("provider") String provider, @Field("assertion") String assertion,
+      @Field("x_mailru_vid") String user);
 
   /**
    * All sign-in calls and the token refresh send form fields to the same /oauth/token path. They
    * differ only in grant_type, provider and the extra fields each one adds.
    */
-  @e_2
-  @n("/oauth/token")
-  i_2<TokenResponse> signInFacebook(@c_2("client_id") String clientId,
-      @c_2("client_secret") String clientSecret, @c_2("grant_type") String grantType,
-      @c_2("provider") String provider, @c_2("assertion") String assertion);
+  @FormUrlEncoded
+  @POST("/oauth/token")
+  Observable<TokenResponse> signInFacebook(@Field("client_id") String clientId,
+      @Field("client_secret") String clientSecret, @Field("grant_type") String grantType,
+      @Field("provider") String provider, @Field("assertion") String assertion);
 
   /**
    * Same fields as signInFacebook, plus an email field sent alongside the assertion.
    */
-  @e_2
-  @n("/oauth/token")
-  i_2<TokenResponse> signInOAuthVK(@c_2("client_id") String clientId,
-      @c_2("client_secret") String clientSecret, @c_2("grant_type") String grantType,
-      @c_2("provider") String provider, @c_2("assertion") String assertion,
-      @c_2("email") String email);
+  @FormUrlEncoded
+  @POST("/oauth/token")
+  Observable<TokenResponse> signInOAuthVK(@Field("client_id") String clientId,
+      @Field("client_secret") String clientSecret, @Field("grant_type") String grantType,
+      @Field("provider") String provider, @Field("assertion") String assertion,
+      @Field("email") String email);
 
-  @e_2
-  @n("/oauth/token")
-  i_2<TokenResponse> signInOAuth2(@c_2("client_id") String clientId,
-      @c_2("client_secret") String clientSecret, @c_2("grant_type") String grantType,
-      @c_2("provider") String provider, @c_2("assertion") String assertion);
+  @FormUrlEncoded
+  @POST("/oauth/token")
+  Observable<TokenResponse> signInOAuth2(@Field("client_id") String clientId,
+      @Field("client_secret") String clientSecret, @Field("grant_type") String grantType,
+      @Field("provider") String provider, @Field("assertion") String assertion);
 
   /**
    * Credential sign-in sends password and username instead of provider and assertion.
    */
-  @e_2
-  @n("/oauth/token")
-  i_2<TokenResponse> signIn(@c_2("client_id") String clientId,
-      @c_2("client_secret") String clientSecret, @c_2("grant_type") String grantType,
-      @c_2("password") String password, @c_2("username") String username);
+  @FormUrlEncoded
+  @POST("/oauth/token")
+  Observable<TokenResponse> signIn(@Field("client_id") String clientId,
+      @Field("client_secret") String clientSecret, @Field("grant_type") String grantType,
+      @Field("password") String password, @Field("username") String username);
 
-  @e_2
-  @n("/api/v1/users/registrations.json")
-  i_2<ApiResponse<Object, User>> register(@c_2("full_name") String fullname,
-      @c_2("nickname") String nickname, @c_2("email") String email,
-      @c_2("phone") String phone, @c_2("city") String city,
-      @c_2("password") String password);
+  @FormUrlEncoded
+  @POST("/api/v1/users/registrations.json")
+  Observable<ApiResponse<Object, User>> register(@Field("full_name") String fullname,
+      @Field("nickname") String nickname, @Field("email") String email,
+      @Field("phone") String phone, @Field("city") String city,
+      @Field("password") String password);
 
   /**
    * Takes the same profile fields as register, but without nickname and password.
    */
-  @e_2
-  @n("/api/v1/users/finish_registrations.json")
-  i_2<ApiResponse<Object, User>> registrationCompletion(@c_2("full_name") String fullname,
-      @c_2("email") String email, @c_2("phone") String phone, @c_2("city") String city);
+  @FormUrlEncoded
+  @POST("/api/v1/users/finish_registrations.json")
+  Observable<ApiResponse<Object, User>> registrationCompletion(@Field("full_name") String fullname,
+      @Field("email") String email, @Field("phone") String phone, @Field("city") String city);
 
   /**
    * Also uses /oauth/token. The caller picks the grant_type that goes with the stored refresh
    * token.
    */
-  @e_2
-  @n("/oauth/token")
-  i_2<TokenResponse> refreshAccessToken(@c_2("client_id") String clientId,
-      @c_2("client_secret") String clientSecret, @c_2("grant_type") String grantType,
-      @c_2("refresh_token") String refreshToken);
+  @FormUrlEncoded
+  @POST("/oauth/token")
+  Observable<TokenResponse> refreshAccessToken(@Field("client_id") String clientId,
+      @Field("client_secret") String clientSecret, @Field("grant_type") String grantType,
+      @Field("refresh_token") String refreshToken);
 
-  @n("/api/v1/users/email/reconfirmation_instructions.json")
-  i_2<ApiResponse<Object, User>> reconfirmEmail();
+  @POST("/api/v1/users/email/reconfirmation_instructions.json")
+  Observable<ApiResponse<Object, User>> reconfirmEmail();
 
   /* обучение */
 
-  @k.s.o("/api/v1/academy/lessons/{lessonId}/exam/attempts/{id}/answers.json")
-  i_2<ApiResponse<Object, Object>> sendTestAnswers(@r("lessonId") long lessonId,
-      @r("id") long attemptId, @a_2 List<LessonQuestionAnswerRequest> testAnswers);
+  @PUT("/api/v1/academy/lessons/{lessonId}/exam/attempts/{id}/answers.json")
+  Observable<ApiResponse<Object, Object>> sendTestAnswers(@Path("lessonId") long lessonId,
+      @Path("id") long attemptId, @Body List<LessonQuestionAnswerRequest> testAnswers);
 
   /**
    * This is the only call with a typed meta part (UserStatusCommon); everywhere else meta is
    * Object.
    */
-  @f_2("/api/v1/academy/status.json")
-  i_2<ApiResponse<UserStatusCommon, List<UserStatus>>> getUserStatus();
+  @GET("/api/v1/academy/status.json")
+  Observable<ApiResponse<UserStatusCommon, List<UserStatus>>> getUserStatus();
 
   /**
    * Same path as getAllLessonAttempts, under a different annotation, so a path change must be made
    * in both.
    */
-  @n("/api/v1/academy/lessons/{lessonId}/exam/attempts.json")
-  i_2<ApiResponse<Object, LessonTestAttempt>> newAttempt(@r("lessonId") long lessonId);
+  @POST("/api/v1/academy/lessons/{lessonId}/exam/attempts.json")
+  Observable<ApiResponse<Object, LessonTestAttempt>> newAttempt(@Path("lessonId") long lessonId);
 
-  @f_2("/api/v1/academy/lessons/{lessonId}/exam/attempts/{attemptId}.json")
-  i_2<ApiResponse<Object, LessonTestAttempt>> getLessonAttemptInfo(
-      @r("lessonId") long lessonId, @r("attemptId") long attemptId);
+  @GET("/api/v1/academy/lessons/{lessonId}/exam/attempts/{attemptId}.json")
+  Observable<ApiResponse<Object, LessonTestAttempt>> getLessonAttemptInfo(
+      @Path("lessonId") long lessonId, @Path("attemptId") long attemptId);
 
-  @f_2("/api/v1/academy/lessons/{lessonId}/exam/attempts.json")
-  i_2<ApiResponse<Object, List<LessonTestAttempt>>> getAllLessonAttempts(
-      @r("lessonId") long lessonId);
+  @GET("/api/v1/academy/lessons/{lessonId}/exam/attempts.json")
+  Observable<ApiResponse<Object, List<LessonTestAttempt>>> getAllLessonAttempts(
+      @Path("lessonId") long lessonId);
 
   /**
    * Shares rating.json with getRating; only the annotation and the body differ.
    */
-  @k.s.o("/api/v1/academy/lessons/{lessonId}/rating.json")
-  i_2<ApiResponse<Object, Object>> sendFeedback(@r("lessonId") long lessonId,
-      @a_2 o json);
+  @PUT("/api/v1/academy/lessons/{lessonId}/rating.json")
+  Observable<ApiResponse<Object, Object>> sendFeedback(@Path("lessonId") long lessonId,
+      @Body JsonObject json);
 
-  @n("/api/v1/academy/lessons/{id}/start.json")
-  i_2<ApiResponse<Object, Object>> startLesson(@r("id") long lessonId);
+  @POST("/api/v1/academy/lessons/{id}/start.json")
+  Observable<ApiResponse<Object, Object>> startLesson(@Path("id") long lessonId);
 
-  @f_2("/api/v1/academy/lessons/{lessonId}/rating.json")
-  i_2<ApiResponse<Object, Rating>> getRating(@r("lessonId") long lessonId);
+  @GET("/api/v1/academy/lessons/{lessonId}/rating.json")
+  Observable<ApiResponse<Object, Rating>> getRating(@Path("lessonId") long lessonId);
 
   /* курс */
-  @f_2("/api/v1/academy/courses/{id}.json")
-  i_2<ApiResponse<Object, Course>> getCourseDetails(@r("id") long id);
+  @GET("/api/v1/academy/courses/{id}.json")
+  Observable<ApiResponse<Object, Course>> getCourseDetails(@Path("id") long id);
 
   /* все курсы */
-  @f_2("/api/v1/academy/packages.json")
-  i_2<ApiResponse<Object, List<PackageCourse>>> getAllPackages();
+  @GET("/api/v1/academy/packages.json")
+  Observable<ApiResponse<Object, List<PackageCourse>>> getAllPackages();
 
   /* пользователь */
-  @f_2("/api/v1/users/profile.json")
-  i_2<ApiResponse<Object, User>> getUserProfile();
+  @GET("/api/v1/users/profile.json")
+  Observable<ApiResponse<Object, User>> getUserProfile();
 
   /**
    * The balance arrives inside a User object rather than its own type.
    */
-  @f_2("/api/v1/billing/balance.json")
-  i_2<ApiResponse<Object, User>> getBalance();
+  @GET("/api/v1/billing/balance.json")
+  Observable<ApiResponse<Object, User>> getBalance();
 
   /**
    * restorePassword and changePassword share passwords.json and differ only in annotation.
    */
-  @n("/api/v1/users/passwords.json")
-  i_2<ApiResponse<Object, Object>> restorePassword(@a_2 o json);
+  @POST("/api/v1/users/passwords.json")
+  Observable<ApiResponse<Object, Object>> restorePassword(@Body JsonObject json);
 
-  @k.s.o("/api/v1/users/passwords.json")
-  i_2<ApiResponse<Object, Object>> changePassword(@a_2 o json);
+  @PUT("/api/v1/users/passwords.json")
+  Observable<ApiResponse<Object, Object>> changePassword(@Body JsonObject json);
 
   /**
    * Same path as buyCourse. This call returns a list, while buyCourse returns one UserPurchase.
    */
-  @f_2("/api/v1/billing/purchases.json")
-  i_2<ApiResponse<Object, List<UserPurchase>>> getPurchases();
+  @GET("/api/v1/billing/purchases.json")
+  Observable<ApiResponse<Object, List<UserPurchase>>> getPurchases();
 
-  @f_2("/api/v1/billing/transactions.json")
-  i_2<ApiResponse<Object, List<Transaction>>> getTransactions();
+  @GET("/api/v1/billing/transactions.json")
+  Observable<ApiResponse<Object, List<Transaction>>> getTransactions();
 
-  @e_2
-  @n("/api/v1/users/cancellation.json")
-  i_2<ApiResponse<Object, Object>> deleteAccount(@c_2("reason") String reason,
-      @c_2("reason_comment") String reasonComment);
+  @FormUrlEncoded
+  @POST("/api/v1/users/cancellation.json")
+  Observable<ApiResponse<Object, Object>> deleteAccount(@Field("reason") String reason,
+      @Field("reason_comment") String reasonComment);
 
   /**
    * Same path as getUserProfile, used here to send profile changes.
    */
-  @k.s.o("/api/v1/users/profile.json")
-  i_2<ApiResponse<Object, User>> setUserProfile(@a_2 o json);
+  @PUT("/api/v1/users/profile.json")
+  Observable<ApiResponse<Object, User>> setUserProfile(@Body JsonObject json);
 
-  @k.s.o("/api/v1/users/email.json")
-  i_2<ApiResponse<Object, User>> setUserEmail(@a_2 o json);
+  @PUT("/api/v1/users/email.json")
+  Observable<ApiResponse<Object, User>> setUserEmail(@Body JsonObject json);
 
-  @k_2
-  @k.s.o("/api/v1/users/avatar.json")
-  i_2<ApiResponse<Object, User>> setUserAvatar(@p x.b_2 photo);
+  @Multipart
+  @PUT("/api/v1/users/avatar.json")
+  Observable<ApiResponse<Object, User>> setUserAvatar(@Part MultipartBody.Part photo);
 
   /**
    * Same avatar path, with no body.
    */
-  @b_2("/api/v1/users/avatar.json")
-  i_2<ApiResponse<Object, Object>> deleteUserAvatar();
+  @DELETE("/api/v1/users/avatar.json")
+  Observable<ApiResponse<Object, Object>> deleteUserAvatar();
 
   /* Open Account */
-  @n("/api/v1/bcs/open_account_online/sessions.json")
-  i_2<ApiResponse<Object, OpenAccountResponse>> getOpenAccountUrl(@a_2 o json);
+  @POST("/api/v1/bcs/open_account_online/sessions.json")
+  Observable<ApiResponse<Object, OpenAccountResponse>> getOpenAccountUrl(@Body JsonObject json);
 
   /* Purchase */
-  @n("/api/v1/billing/purchases.json")
-  i_2<ApiResponse<Object, UserPurchase>> buyCourse(@a_2 o json);
+  @POST("/api/v1/billing/purchases.json")
+  Observable<ApiResponse<Object, UserPurchase>> buyCourse(@Body JsonObject json);
 
-  @n("/api/v1/billing/redeem.json")
-  i_2<ApiResponse<Object, RedeemResponse>> setPromoCode(@a_2 o json);
+  @POST("/api/v1/billing/redeem.json")
+  Observable<ApiResponse<Object, RedeemResponse>> setPromoCode(@Body JsonObject json);
 
   /* поиск */
-  @f_2("/api/v1/academy/search/filter.json")
-  i_2<ApiResponse<Object, List<Course>>> searchCoursesWithFilter(
-      @s("experience") String experience,
-      @s("topics[]") List<String> topics);
+  @GET("/api/v1/academy/search/filter.json")
+  Observable<ApiResponse<Object, List<Course>>> searchCoursesWithFilter(
+      @Query("experience") String experience,
+      @Query("topics[]") List<String> topics);
 
-  @f_2("/api/v1/academy/search/filter_options.json")
-  i_2<ApiResponse<Object, HomeSearchFilter>> getSearchFilterOptions();
+  @GET("/api/v1/academy/search/filter_options.json")
+  Observable<ApiResponse<Object, HomeSearchFilter>> getSearchFilterOptions();
 
   /* FCM */
-  @k.s.o("/api/v1/firebase/fcm_token.json")
-  i_2<ApiResponse<Object, Object>> registerFirebaseToken(@a_2 o json);
+  @PUT("/api/v1/firebase/fcm_token.json")
+  Observable<ApiResponse<Object, Object>> registerFirebaseToken(@Body JsonObject json);
 
   /* Инвайты */
-  @n("/api/v1/referrals/invites.json")
-  i_2<ApiResponse<Object, Object>> sendInvite(@a_2 o json);
+  @POST("/api/v1/referrals/invites.json")
+  Observable<ApiResponse<Object, Object>> sendInvite(@Body JsonObject json);
 
   /* Служба поддержки */
-  @n("/api/v1/support/tickets.json")
-  i_2<ApiResponse<Object, Object>> sendQuestion(@a_2 o json);
+  @POST("/api/v1/support/tickets.json")
+  Observable<ApiResponse<Object, Object>> sendQuestion(@Body JsonObject json);
 
-  @f_2("/api/v1/support/faq_entries.json")
-  i_2<ApiResponse<Object, List<FaqQuestionAnswer>>> getFaqQuestions();
+  @GET("/api/v1/support/faq_entries.json")
+  Observable<ApiResponse<Object, List<FaqQuestionAnswer>>> getFaqQuestions();
 
   /* СПИСОК ГОРОДОВ */
-  @f_2("/api/v1/geo/cities.json")
-  i_2<ApiResponse<Object, List<String>>> getCities();
+  @GET("/api/v1/geo/cities.json")
+  Observable<ApiResponse<Object, List<String>>> getCities();
 }

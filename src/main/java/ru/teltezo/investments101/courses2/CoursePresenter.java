@@ -2,7 +2,7 @@ package ru.teltezo.investments101.courses2;
 
 import android.content.Context;
 
-import b.a.b.o;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -49,9 +49,9 @@ public class CoursePresenter extends BasePresenter<CourseView, PurchaseService> 
     }
 
     public void buyCourse(long id){
-        o params = new o();
-        params.a("id", Long.valueOf(id));
-        params.a("type", "Course");
+        JsonObject params = new JsonObject();
+        params.addProperty("id", Long.valueOf(id));
+        params.addProperty("type", "Course");
         executeSimple(model.buyCourse(params),
                 result -> {
                     navigator.e();

@@ -2,7 +2,7 @@ package ru.teltezo.investments101.feedback;
 
 import android.content.Context;
 
-import b.a.b.o;
+import com.google.gson.JsonObject;
 
 import ru.teltezo.investments101.UserSession;
 import ru.teltezo.investments101.data.question.QuestionService;
@@ -22,12 +22,12 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView, QuestionServi
      * @param message message
      */
     public void sendFeedback(String subject, String message) {
-        o param = new o();
-        param.a("subject", subject);
-        param.a("content", message);
+        JsonObject param = new JsonObject();
+        param.addProperty("subject", subject);
+        param.addProperty("content", message);
         // The email comes from the session user, not the form, so a current user must exist when
         // this is called.
-        param.a("email", UserSession.b().getEmail());
+        param.addProperty("email", UserSession.b().getEmail());
         executeSimple(model.sendQuestion(param), result -> {
             view.onFeedbackSent();
         });

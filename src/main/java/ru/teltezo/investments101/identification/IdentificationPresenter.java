@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import b.a.b.o;
+import com.google.gson.JsonObject;
 
 import ru.teltezo.investments101.data.openaccount.OpenAccountService;
 import ru.teltezo.investments101.mvp.BasePresenter;
@@ -24,9 +24,9 @@ public class IdentificationPresenter extends BasePresenter<IdentificationView, O
      * Initiates ESIA flow
      */
     public void identifyViaEsia() {
-        o param = new o();
+        JsonObject param = new JsonObject();
         // The "kind" value selects the flow: "esia" here and "smev" in identifyViaSmev.
-        param.a("kind", "esia");
+        param.addProperty("kind", "esia");
 
         executeSimple(model.getOpenAccountUrl(param), result -> {
             view.showEsiaResult(result.getData());
@@ -37,8 +37,8 @@ public class IdentificationPresenter extends BasePresenter<IdentificationView, O
      * Initiates SMEV flow
      */
     public void identifyViaSmev() {
-        o param = new o();
-        param.a("kind", "smev");
+        JsonObject param = new JsonObject();
+        param.addProperty("kind", "smev");
 
         executeSimple(model.getOpenAccountUrl(param), result -> {
             view.showSmevResult(result.getData());

@@ -6,16 +6,16 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import b.a.b.g_2;
+import com.google.gson.GsonBuilder;
 
-import e.a.i_2;
-import e.a.p.a_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import h.e0;
+import okhttp3.ResponseBody;
 
 import java.util.Calendar;
 
-import k.h_2;
+import retrofit2.HttpException;
 
 import ru.teltezo.investments101.api.result.ApiError;
 import ru.teltezo.investments101.api.result.ErrorHandler;
@@ -37,7 +37,7 @@ public abstract class BasePresenter<L extends BaseView, R> implements Presenter<
     /**
      * The same call on this runs at the start of every request and in clear().
      */
-    protected a_2 disposables = new a_2();
+    protected CompositeDisposable disposables = new CompositeDisposable();
     @Nullable
     protected R model;
     @Nullable
@@ -53,27 +53,27 @@ public abstract class BasePresenter<L extends BaseView, R> implements Presenter<
      * Refreshes the token through the navigator, then on success reruns the request through
      * executeSimple.
      */
-    public <T> void execute(i_2<T> observable, ResultCallback<T> callback) {
-        navigator.refreshToken(new e.a.u.a_2<TokenResponse>() {
+    public <T> void execute(Observable<T> observable, ResultCallback<T> callback) {
+        navigator.refreshToken(new io.reactivex.observers.DisposableObserver<TokenResponse>() {
             @Override
             public void onComplete() {
 
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 hideProgress();
                 try {
-                    // An h_2 whose body parses to a non-empty error code only shows progress and
+                    // An HttpException whose body parses to a non-empty error code only shows progress and
                     // returns, with no message.
-                    if (throwable instanceof h_2) {
-                        h_2 httpError = (h_2) throwable;
-                        e0 errorBody = httpError.b().c();
-                        g_2 gsonBuilder = new g_2();
-                        gsonBuilder.b();
+                    if (throwable instanceof HttpException) {
+                        HttpException httpError = (HttpException) throwable;
+                        ResponseBody errorBody = httpError.response().errorBody();
+                        GsonBuilder gsonBuilder = new GsonBuilder();
+                        gsonBuilder.setLenient();
                         String errorJson = errorBody.string();
 
-                        if (!TextUtils.isEmpty(gsonBuilder.a().a(errorJson, ErrorNetworkCommonResponse.class).getErrorResponse().getCode())) {
+                        if (!TextUtils.isEmpty(gsonBuilder.create().fromJson(errorJson, ErrorNetworkCommonResponse.class).getErrorResponse().getCode())) {
                             showProgress();
                             return;
                         }
@@ -94,21 +94,21 @@ public abstract class BasePresenter<L extends BaseView, R> implements Presenter<
             }
 
             @Override
-            public void a(TokenResponse tokenResponse) {
+            public void onNext(TokenResponse tokenResponse) {
                 executeSimple(observable, callback);
             }
         });
     }
 
-    protected <T> void executeSimple(i_2<T> observable, ResultCallback<T> callback) {
+    protected <T> void executeSimple(Observable<T> observable, ResultCallback<T> callback) {
         executeWithCallback(observable, callback, null);
     }
 
     protected <T> void executeWithCallback(
-            i_2<T> observable,
+            Observable<T> observable,
             ResultCallback<T> callback,
             @Nullable ErrorHandler errorHandler) {
-        disposables.a();
+        disposables.clear();
         Calendar expireTime = Calendar.getInstance();
         // Token expiry is stored as epoch milliseconds.
         expireTime.setTimeInMillis(UserSession.getAccessTokenExpiresIn(context));
@@ -121,10 +121,10 @@ public abstract class BasePresenter<L extends BaseView, R> implements Presenter<
             execute(observable, callback);
         } else {
 
-            disposables.b(observable
-                    .b(e.a.w.b_2.a())
-                    .a(io.reactivex.android.b.a_2.a())
-                    .a(responce -> {
+            disposables.add(observable
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(responce -> {
                                 // Progress is hidden before the callback, so the callback can show
                                 // its own state.
                                 hideProgress();
@@ -195,7 +195,7 @@ public abstract class BasePresenter<L extends BaseView, R> implements Presenter<
 
     @Override
     public void clear() {
-        this.disposables.a();
+        this.disposables.clear();
     }
 
     /**

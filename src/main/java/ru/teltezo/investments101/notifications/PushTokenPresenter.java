@@ -2,7 +2,7 @@ package ru.teltezo.investments101.notifications;
 
 import android.content.Context;
 
-import b.a.b.o;
+import com.google.gson.JsonObject;
 
 import ru.teltezo.investments101.presentation.session.SessionPresenter;
 import ru.teltezo.investments101.presentation.session.SessionView;
@@ -37,8 +37,8 @@ public final class PushTokenPresenter extends BasePresenter<PushTokenView, Objec
     }
 
     public void sendPushToken(String token){
-        o params = new o();
-        params.a("push_token", token);
+        JsonObject params = new JsonObject();
+        params.addProperty("push_token", token);
         executeSimple(firebaseRepository.registerFirebaseToken(params), new ResultCallback<ApiResponse<Object, Object>>() {
             @Override
             public final void accept(ApiResponse<Object, Object> value) {

@@ -3,11 +3,11 @@ package ru.teltezo.investments101.profile2;
 import android.content.Context;
 import android.net.Uri;
 
-import b.a.b.o;
+import com.google.gson.JsonObject;
 
-import h.c0;
-import h.w;
-import h.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.List;
@@ -58,9 +58,9 @@ public class ProfilePresenter extends BasePresenter<ProfileView, ProfileService>
         // Only the URI path is used, so the URI must point to a readable local file.
         File avatarFile = new File(avatarUri.getPath());
 
-        c0 requestFile = c0.a(w.a("image/*"), avatarFile);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), avatarFile);
         // Built from the part name "avatar", the local file name and the image body.
-        x.b_2 file = x.b_2.a("avatar", avatarFile.getName(), requestFile);
+        MultipartBody.Part file = MultipartBody.Part.createFormData("avatar", avatarFile.getName(), requestFile);
 
         executeSimple(model.setUserAvatar(file), result -> {
             view.onAvatarUploaded();
@@ -94,12 +94,12 @@ public class ProfilePresenter extends BasePresenter<ProfileView, ProfileService>
      * Sends updated profile name to server
      */
     public void saveProfile(User user) {
-        o param = new o();
+        JsonObject param = new JsonObject();
         // All four fields are sent on every save, including unchanged ones.
-        param.a("full_name", user.getFullName());
-        param.a("nickname", user.getNickname());
-        param.a("birth_date", user.getBirthDate());
-        param.a("phone", user.getPhone());
+        param.addProperty("full_name", user.getFullName());
+        param.addProperty("nickname", user.getNickname());
+        param.addProperty("birth_date", user.getBirthDate());
+        param.addProperty("phone", user.getPhone());
         executeSimple(model.setUserProfile(param), result -> {
             UserSession.a(result.getData());
             view.onProfileSaved(result.getData());
@@ -110,9 +110,9 @@ public class ProfilePresenter extends BasePresenter<ProfileView, ProfileService>
      * Sends updated email to server
      */
     public void saveEmail(User user) {
-        o param = new o();
+        JsonObject param = new JsonObject();
         // Only email is sent, through the same setUserProfile call that saveProfile uses.
-        param.a("email", user.getEmail());
+        param.addProperty("email", user.getEmail());
         executeSimple(model.setUserProfile(param), result -> {
             // The session user is replaced with the server's copy before the view sees it.
             UserSession.a(result.getData());

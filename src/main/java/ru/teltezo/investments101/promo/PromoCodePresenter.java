@@ -2,7 +2,7 @@ package ru.teltezo.investments101.promo;
 
 import android.content.Context;
 
-import b.a.b.o;
+import com.google.gson.JsonObject;
 
 import ru.teltezo.investments101.UserSession;
 import ru.teltezo.investments101.data.promo.PromoService;
@@ -19,9 +19,9 @@ public class PromoCodePresenter extends BasePresenter<PromoCodeView, PromoServic
      * @param code  Promo code
      */
     public void redeemPromoCode(String code) {
-        o param = new o();
+        JsonObject param = new JsonObject();
         // The code is sent as the single "code" entry.
-        param.a("code", code);
+        param.addProperty("code", code);
         executeSimple(model.setPromoCode(param), result -> {
             // UserSession.e() runs before showBonusAmount, matching the order used on other
             // success paths.

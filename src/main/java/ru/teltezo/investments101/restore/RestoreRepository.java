@@ -2,9 +2,9 @@ package ru.teltezo.investments101.restore;
 
 import android.content.Context;
 
-import b.a.b.o;
+import com.google.gson.JsonObject;
 
-import e.a.i_2;
+import io.reactivex.Observable;
 
 import ru.teltezo.investments101.api.Investment101Service;
 import ru.teltezo.investments101.api.result.ApiResponse;
@@ -20,9 +20,9 @@ public class RestoreRepository extends BaseRepository implements RestoreContract
      * Sends a one-field body keyed "email"; the address goes out as given, with no trimming or
      * empty check here.
      */
-    public i_2<ApiResponse<Object, Object>> restorePassword (final String email) {
-        final o params = new o();
-        params.a("email", email);
+    public Observable<ApiResponse<Object, Object>> restorePassword (final String email) {
+        final JsonObject params = new JsonObject();
+        params.addProperty("email", email);
 
         return service.restorePassword(params);
     }

@@ -2,7 +2,7 @@ package ru.teltezo.investments101.signin;
 
 import android.content.Context;
 
-import e.a.i_2;
+import io.reactivex.Observable;
 
 import ru.teltezo.investments101.R;
 import ru.teltezo.investments101.api.Investment101Service;
@@ -23,7 +23,7 @@ public class SignInRepository extends BaseRepository implements SignInContract {
     /**
      * Uses a separate endpoint from the other assertion sign-ins, with "facebook" as the provider.
      */
-    public i_2<TokenResponse> signInFacebook(final String token) {
+    public Observable<TokenResponse> signInFacebook(final String token) {
         return service.signInFacebook(
                         context.getString(R.string.client_id),
                         context.getString(R.string.client_secret),
@@ -36,7 +36,7 @@ public class SignInRepository extends BaseRepository implements SignInContract {
      * Parameter order is password then email, but the service receives email before password;
      * callers must follow this method's order.
      */
-    public i_2<TokenResponse> signInPassword(final String password, final String email) {
+    public Observable<TokenResponse> signInPassword(final String password, final String email) {
         return service.signIn(
                 context.getString(R.string.client_id),
                 context.getString(R.string.client_secret),
@@ -48,7 +48,7 @@ public class SignInRepository extends BaseRepository implements SignInContract {
     /**
      * Google, Odnoklassniki and Twitter share signInOAuth2 and differ only in the provider string.
      */
-    public i_2<TokenResponse> signInGoogle(final String token) {
+    public Observable<TokenResponse> signInGoogle(final String token) {
         return service.signInOAuth2(context.getString(R.string.client_id),
                 context.getString(R.string.client_secret), "assertion", "google_id", token);
     }
@@ -57,22 +57,22 @@ public class SignInRepository extends BaseRepository implements SignInContract {
     /**
      * Takes two tokens and uses its own endpoint; both are forwarded in the order given.
      */
-    public i_2<TokenResponse> signInMailRu(final String token1, final String token2) {
+    public Observable<TokenResponse> signInMailRu(final String token1, final String token2) {
         return service.signInOAuth2MM(context.getString(R.string.client_id),
                 context.getString(R.string.client_secret), "assertion", "mailru", token1, token2);
     }
 
-    public i_2<TokenResponse> signInOdnoklassniki(final String token) {
+    public Observable<TokenResponse> signInOdnoklassniki(final String token) {
         return service.signInOAuth2(context.getString(R.string.client_id),
                 context.getString(R.string.client_secret), "assertion", "odnoklassniki", token);
     }
 
-    public i_2<TokenResponse> signInVk(final String token1, final String token2) {
+    public Observable<TokenResponse> signInVk(final String token1, final String token2) {
         return service.signInOAuthVK(context.getString(R.string.client_id),
                 context.getString(R.string.client_secret), "assertion", "vkontakte", token1, token2);
     }
 
-    public i_2<TokenResponse> signInTwitter(final String token1) {
+    public Observable<TokenResponse> signInTwitter(final String token1) {
         return service.signInOAuth2(context.getString(R.string.client_id),
                 context.getString(R.string.client_secret), "assertion", "twitter", token1);
     }

@@ -2,7 +2,7 @@ package ru.teltezo.investments101.status;
 
 import android.content.Context;
 
-import e.a.i_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class StatusRepository extends BaseRepository implements StatusContract {
     /**
      * The response pairs a shared UserStatusCommon part with a list of per-status entries.
      */
-    public i_2<ApiResponse<UserStatusCommon, List<UserStatus>>> getUserStatus() {
+    public Observable<ApiResponse<UserStatusCommon, List<UserStatus>>> getUserStatus() {
         return service.getUserStatus();
     }
 

@@ -2,7 +2,7 @@ package ru.teltezo.investments101.support;
 
 import android.content.Context;
 
-import b.a.b.o;
+import com.google.gson.JsonObject;
 
 import ru.teltezo.investments101.UserSession;
 import ru.teltezo.investments101.data.invite.InviteService;
@@ -16,9 +16,9 @@ public class SupportRequestPresenter extends BasePresenter<SupportRequestView, I
     }
 
     public void sendSupportRequest(String name, String comments, String email) {
-        o param = new o();
-        param.a("name", name);
-        param.a("email", email);
+        JsonObject param = new JsonObject();
+        param.addProperty("name", name);
+        param.addProperty("email", email);
         // The request goes through InviteService.sendInvite with the "name" and "email" entries.
         executeSimple(model.sendInvite(param), result -> {
             // UserSession.e() runs first, so the view is notified only after it returns.

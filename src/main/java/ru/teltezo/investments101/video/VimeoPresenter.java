@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import b.a.b.f_2;
+import com.google.gson.Gson;
 
 import com.vimeo.networking.Configuration;
 import com.vimeo.networking.VimeoClient;
@@ -189,10 +189,10 @@ public class VimeoPresenter extends BasePresenter<VideoView2, FavoritesRepositor
                             encodings.put(file.getHeight(), file.getLink());
                         }
 
-                        f_2 translator = new f_2();
+                        Gson translator = new Gson();
 
                         // Built from all encodings, not only the link pickVideoUrl chose.
-                        String linkWeb = translator.a(encodings);
+                        String linkWeb = translator.toJson(encodings);
                         view.showVideo(linkMobile, linkWeb);
                     }
 

@@ -3,16 +3,16 @@ package ru.teltezo.investments101.a.login;
 import android.content.Context;
 import android.util.Log;
 
-import b.a.b.g_2;
-import b.a.b.u;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 
-import e.a.i_2;
+import io.reactivex.Observable;
 
-import h.e0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
-import k.h_2;
+import retrofit2.HttpException;
 
 import ru.teltezo.investments101.api.result.Result;
 import ru.teltezo.investments101.api.token.TokenResponse;
@@ -88,28 +88,28 @@ public class LoginPresenter extends BasePresenter<LoginView, SignInRepository> i
     // Other HTTP errors count as rejected credentials when their body parses as an error response
     protected void reportError(BaseView view, Throwable e) {
         String message;
-        if (e instanceof h_2) {
+        if (e instanceof HttpException) {
             ErrorNetworkResponse errorResponse;
             try {
                 // 401 and 500 get fixed messages and return before the error body is read.
-                if (((h_2) e).a() == 401) {
+                if (((HttpException) e).code() == 401) {
                     view.showMessage("Неправильный логин или пароль");
                     return;
                 }
-                if (((h_2) e).a() == 500) {
+                if (((HttpException) e).code() == 500) {
                     view.showMessage("Не удалось обработать запрос. Попробуйте повторить операцию позднее.");
                     return;
                 }
                 // Any other status parses the body as ErrorNetworkResponse. A read or parse
                 // failure leaves errorResponse null, so the connection message is shown.
-                e0 errorBody = ((h_2) e).b().c();
-                g_2 builder = new g_2();
-                builder.b();
-                errorResponse = builder.a().a(errorBody.string(), ErrorNetworkResponse.class);
+                ResponseBody errorBody = ((HttpException) e).response().errorBody();
+                GsonBuilder builder = new GsonBuilder();
+                builder.setLenient();
+                errorResponse = builder.create().fromJson(errorBody.string(), ErrorNetworkResponse.class);
             } catch (IOException error) {
                 Log.e("", error.getMessage());
                 errorResponse = null;
-            } catch (u e2) {
+            } catch (JsonSyntaxException e2) {
                 errorResponse = null;
             }
             if (errorResponse != null) {
@@ -118,7 +118,7 @@ public class LoginPresenter extends BasePresenter<LoginView, SignInRepository> i
                 message = "Ошибка соедиенения. Не удалось выполнить запрос.";
             }
         } else {
-            // Errors that are not h_2 always get the connection message.
+            // Errors that are not HttpException always get the connection message.
             message = "Ошибка соедиенения. Не удалось выполнить запрос.";
         }
         view.showMessage(message);
@@ -129,14 +129,14 @@ public class LoginPresenter extends BasePresenter<LoginView, SignInRepository> i
      * view is untouched and nothing is subscribed.
      */
     public void login(String login, String password) {
-        i_2<TokenResponse> observable = ((SignInRepository) this.model).signInPassword(login, password);
+        Observable<TokenResponse> observable = ((SignInRepository) this.model).signInPassword(login, password);
         if (observable != null) {
             // This runs only when a request is actually made, before subscribing.
             this.view.showEmpty();
-            this.disposables.a();
+            this.disposables.clear();
             // On failure, the view first gets the error Result and hides progress. Only then does
             // reportError show a message.
-            this.disposables.b(observable.b(e.a.w.b_2.a()).a(io.reactivex.android.b.a_2.a()).a(response -> onTokenReceived(response), error -> {
+            this.disposables.add(observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> onTokenReceived(response), error -> {
                 ((LoginView) this.view).bindRequest(Result.Companion.error(error, null));
                 ((LoginView) this.view).hideProgress();
                 reportError(this.view, error);
@@ -148,11 +148,11 @@ public class LoginPresenter extends BasePresenter<LoginView, SignInRepository> i
      * Same flow as login; only the repository call differs.
      */
     public void signUp(String phone, String birthDate) {
-        i_2<TokenResponse> observable = ((SignInRepository) this.model).signInMailRu(phone, birthDate);
+        Observable<TokenResponse> observable = ((SignInRepository) this.model).signInMailRu(phone, birthDate);
         if (observable != null) {
             this.view.showEmpty();
-            this.disposables.a();
-            this.disposables.b(observable.b(e.a.w.b_2.a()).a(io.reactivex.android.b.a_2.a()).a(response -> onTokenReceived(response), error -> {
+            this.disposables.clear();
+            this.disposables.add(observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> onTokenReceived(response), error -> {
                 ((LoginView) this.view).bindRequest(Result.Companion.error(error, null));
                 ((LoginView) this.view).hideProgress();
                 reportError(this.view, error);
@@ -164,11 +164,11 @@ public class LoginPresenter extends BasePresenter<LoginView, SignInRepository> i
      * Same flow as login; only the repository call differs.
      */
     public void sendSmsCode(String phone) {
-        i_2<TokenResponse> observable = ((SignInRepository) this.model).signInFacebook(phone);
+        Observable<TokenResponse> observable = ((SignInRepository) this.model).signInFacebook(phone);
         if (observable != null) {
             this.view.showEmpty();
-            this.disposables.a();
-            this.disposables.b(observable.b(e.a.w.b_2.a()).a(io.reactivex.android.b.a_2.a()).a(response -> onTokenReceived(response), error -> {
+            this.disposables.clear();
+            this.disposables.add(observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> onTokenReceived(response), error -> {
                 ((LoginView) this.view).bindRequest(Result.Companion.error(error, null));
                 ((LoginView) this.view).hideProgress();
                 reportError(this.view, error);
@@ -180,11 +180,11 @@ public class LoginPresenter extends BasePresenter<LoginView, SignInRepository> i
      * Same flow as login; only the repository call differs.
      */
     public void resetPassword(String email, String phone) {
-        i_2<TokenResponse> observable = ((SignInRepository) this.model).signInVk(email, phone);
+        Observable<TokenResponse> observable = ((SignInRepository) this.model).signInVk(email, phone);
         if (observable != null) {
             this.view.showEmpty();
-            this.disposables.a();
-            this.disposables.b(observable.b(e.a.w.b_2.a()).a(io.reactivex.android.b.a_2.a()).a(response -> onTokenReceived(response), error -> {
+            this.disposables.clear();
+            this.disposables.add(observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> onTokenReceived(response), error -> {
                 ((LoginView) this.view).bindRequest(Result.Companion.error(error, null));
                 ((LoginView) this.view).hideProgress();
                 reportError(this.view, error);
@@ -196,11 +196,11 @@ public class LoginPresenter extends BasePresenter<LoginView, SignInRepository> i
      * Same flow as login; only the repository call differs.
      */
     public void confirmSmsCode(String code) {
-        i_2<TokenResponse> observable = ((SignInRepository) this.model).signInGoogle(code);
+        Observable<TokenResponse> observable = ((SignInRepository) this.model).signInGoogle(code);
         if (observable != null) {
             this.view.showEmpty();
-            this.disposables.a();
-            this.disposables.b(observable.b(e.a.w.b_2.a()).a(io.reactivex.android.b.a_2.a()).a(response -> onTokenReceived(response), error -> {
+            this.disposables.clear();
+            this.disposables.add(observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> onTokenReceived(response), error -> {
                 ((LoginView) this.view).bindRequest(Result.Companion.error(error, null));
                 ((LoginView) this.view).hideProgress();
                 reportError(this.view, error);
@@ -212,11 +212,11 @@ public class LoginPresenter extends BasePresenter<LoginView, SignInRepository> i
      * Same flow as login; only the repository call differs.
      */
     public void requestEmailCode(String email) {
-        i_2<TokenResponse> observable = ((SignInRepository) this.model).signInOdnoklassniki(email);
+        Observable<TokenResponse> observable = ((SignInRepository) this.model).signInOdnoklassniki(email);
         if (observable != null) {
             this.view.showEmpty();
-            this.disposables.a();
-            this.disposables.b(observable.b(e.a.w.b_2.a()).a(io.reactivex.android.b.a_2.a()).a(response -> onTokenReceived(response), error -> {
+            this.disposables.clear();
+            this.disposables.add(observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> onTokenReceived(response), error -> {
                 ((LoginView) this.view).bindRequest(Result.Companion.error(error, null));
                 ((LoginView) this.view).hideProgress();
                 reportError(this.view, error);
@@ -228,11 +228,11 @@ public class LoginPresenter extends BasePresenter<LoginView, SignInRepository> i
      * Same flow as login; only the repository call differs.
      */
     public void verifyEmailCode(String code) {
-        i_2<TokenResponse> observable = ((SignInRepository) this.model).signInTwitter(code);
+        Observable<TokenResponse> observable = ((SignInRepository) this.model).signInTwitter(code);
         if (observable != null) {
             this.view.showEmpty();
-            this.disposables.a();
-            this.disposables.b(observable.b(e.a.w.b_2.a()).a(io.reactivex.android.b.a_2.a()).a(response -> onTokenReceived(response), error -> {
+            this.disposables.clear();
+            this.disposables.add(observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> onTokenReceived(response), error -> {
                 ((LoginView) this.view).bindRequest(Result.Companion.error(error, null));
                 ((LoginView) this.view).hideProgress();
                 reportError(this.view, error);

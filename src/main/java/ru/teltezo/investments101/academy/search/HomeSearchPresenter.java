@@ -307,6 +307,6 @@ public final class HomeSearchPresenter extends BasePresenter<HomeSearchView, Sea
      */
     public final List<String> copySelectedTopics() {
         List list = this.selectedTopics;
-        return list != null ? g.f.a_2.a((Iterable) list) : null;
+        return list != null ? kotlin.collections.CollectionsKt.toMutableList((Iterable) list) : null;
     }
 }

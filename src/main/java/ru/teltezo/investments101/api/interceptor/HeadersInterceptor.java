@@ -7,9 +7,9 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 
-import h.b0;
-import h.d0;
-import h.v;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -22,25 +22,25 @@ import ru.teltezo.investments101.utils.preferences.UserSession;
  * Adds User-Agent and Device-UUID to every request, and a bearer Authorization header when a token
  * is stored.
  */
-public class HeadersInterceptor implements v {
+public class HeadersInterceptor implements Interceptor {
   private Context context;
 
   public HeadersInterceptor(Context context) {
     this.context = context;
   }
 
-  @Override public d0 intercept(@NonNull v.a_2 chain) throws IOException {
-    b0 original = chain.b();
-    b0.a_2 builder = original.f();
-    builder.a("User-Agent", buildUserAgent());
-    builder.a("Device-UUID", UserSession.getUuid(context));
+  @Override public Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
+    Request original = chain.request();
+    Request.Builder builder = original.newBuilder();
+    builder.addHeader("User-Agent", buildUserAgent());
+    builder.addHeader("Device-UUID", UserSession.getUuid(context));
     TokenResponse token = UserSession.getAccessToken(context);
     // With no stored token the request is sent without Authorization.
     if (token != null) {
-      builder.a("Authorization", "Bearer " + token.getAccessToken());
+      builder.addHeader("Authorization", "Bearer " + token.getAccessToken());
     }
-    builder.a(original.g());
-    return chain.a(builder.a());
+    builder.url(original.url());
+    return chain.proceed(builder.build());
   }
 
   private String buildUserAgent() {

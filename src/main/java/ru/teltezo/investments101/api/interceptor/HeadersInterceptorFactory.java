@@ -6,10 +6,10 @@ import android.content.Context;
  * Every get() builds a new HeadersInterceptor from the context provider; this class caches no
  * instance.
  */
-public final class HeadersInterceptorFactory implements c.c.b_2<HeadersInterceptor> {
-  private final f.a.a_2<Context> contextProvider;
+public final class HeadersInterceptorFactory implements dagger.internal.Factory<HeadersInterceptor> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public HeadersInterceptorFactory(f.a.a_2<Context> contextProvider) {
+  public HeadersInterceptorFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -17,7 +17,7 @@ public final class HeadersInterceptorFactory implements c.c.b_2<HeadersIntercept
     return new HeadersInterceptor(context);
   }
 
-  public static HeadersInterceptorFactory create(f.a.a_2<Context> contextProvider) {
+  public static HeadersInterceptorFactory create(javax.inject.Provider<Context> contextProvider) {
     return new HeadersInterceptorFactory(contextProvider);
   }
 

@@ -2,17 +2,17 @@ package ru.teltezo.investments101.api.result;
 
 import android.util.Log;
 
-import b.a.b.f_2;
+import com.google.gson.Gson;
 
-import h.e0;
+import okhttp3.ResponseBody;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.Iterator;
 
-import k.h_2;
-import k.m;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 import ru.teltezo.investments101.Investments101App;
 import ru.teltezo.investments101.R;
@@ -24,9 +24,9 @@ import ru.teltezo.investments101.models.api.ErrorNetworkArrayResponse;
  * Message and Type used when toApiError parses a body into this class.
  */
 public final class ApiError extends Exception {
-  @b.a.b.y.c_2("Code") private String code;
-  @b.a.b.y.c_2("Message") private String message;
-  @b.a.b.y.c_2("Type") private String type;
+  @com.google.gson.annotations.SerializedName("Code") private String code;
+  @com.google.gson.annotations.SerializedName("Message") private String message;
+  @com.google.gson.annotations.SerializedName("Type") private String type;
   public static final Companion companion = new Companion();
 
   /**
@@ -91,22 +91,22 @@ public final class ApiError extends Exception {
         if (errorBody instanceof ApiError) {
           return (ApiError) errorBody;
         } else {
-          f_2 gson;
-          if (errorBody instanceof e0) {
-            gson = new f_2();
+          Gson gson;
+          if (errorBody instanceof ResponseBody) {
+            gson = new Gson();
             // If parsing gives null, control falls through to the generic empty ApiError at the
             // end.
-            ApiError parsed = (ApiError) gson.a(((e0) errorBody).string(), ApiError.class);
+            ApiError parsed = (ApiError) gson.fromJson(((ResponseBody) errorBody).string(), ApiError.class);
             if (parsed != null) {
               return parsed;
             }
-          } else if (errorBody instanceof h_2) {
-            m response = ((h_2) errorBody).b();
-            gson = new f_2();
-            e0 errorBodyE = (e0) response.c();
+          } else if (errorBody instanceof HttpException) {
+            Response response = ((HttpException) errorBody).response();
+            gson = new Gson();
+            ResponseBody errorBodyE = (ResponseBody) response.errorBody();
             // A null body also ends in the generic empty ApiError.
             if (errorBodyE != null) {
-              if (((h_2) errorBody).a() == 500) {
+              if (((HttpException) errorBody).code() == 500) {
                 // A 500 returns a fixed message without reading the body. Every server-side result
                 // here uses ServerError's default message as its type.
                 return new ApiError(ServerError.companion.getDefaultMessage(), "",
@@ -116,7 +116,7 @@ public final class ApiError extends Exception {
               // If the body has no error object, getCode() throws and the catch below returns the
               // generic ApiError.
               ErrorNetworkArrayResponse errorNetworkResponse =
-                  (ErrorNetworkArrayResponse) gson.a(errorBodyE.string(), ErrorNetworkArrayResponse.class);
+                  (ErrorNetworkArrayResponse) gson.fromJson(errorBodyE.string(), ErrorNetworkArrayResponse.class);
               if (errorNetworkResponse.getErrorResponse().getCode().equals(
                   "validation_error")) {
                 // Joins all detail messages with ", ", so details "a" and "b" give "a, b". Missing

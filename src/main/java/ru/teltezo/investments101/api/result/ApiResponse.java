@@ -4,8 +4,8 @@ package ru.teltezo.investments101.api.result;
  * Reply wrapper: data holds the payload of type T, meta the extra part of type M.
  */
 public class ApiResponse<M, T> {
-  @b.a.b.y.c_2("data") T data;
-  @b.a.b.y.c_2("meta") M meta;
+  @com.google.gson.annotations.SerializedName("data") T data;
+  @com.google.gson.annotations.SerializedName("meta") M meta;
 
   public T getData() {
     return data;

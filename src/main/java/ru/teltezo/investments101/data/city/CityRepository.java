@@ -2,7 +2,7 @@ package ru.teltezo.investments101.data.city;
 
 import android.content.Context;
 
-import e.a.i_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class CityRepository extends BaseRepository implements CityDataSource {
         super(context, service);
     }
 
-    public i_2<ApiResponse<Object, List<String>>> getCities() {
+    public Observable<ApiResponse<Object, List<String>>> getCities() {
         return service.getCities();
     }
 }

@@ -2,7 +2,7 @@ package ru.teltezo.investments101.data.faq;
 
 import android.content.Context;
 
-import e.a.i_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class FaqService extends BaseRepository implements FaqApi {
     /**
      * Returns the service call as is, with no caching, mapping or error handling in this class.
      */
-    public i_2<ApiResponse<Object, List<FaqQuestionAnswer>>> getFaqQuestions() {
+    public Observable<ApiResponse<Object, List<FaqQuestionAnswer>>> getFaqQuestions() {
         return service.getFaqQuestions();
     }
 }

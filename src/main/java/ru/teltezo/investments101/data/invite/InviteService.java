@@ -2,9 +2,9 @@ package ru.teltezo.investments101.data.invite;
 
 import android.content.Context;
 
-import b.a.b.o;
+import com.google.gson.JsonObject;
 
-import e.a.i_2;
+import io.reactivex.Observable;
 
 import ru.teltezo.investments101.api.Investment101Service;
 import ru.teltezo.investments101.api.result.ApiResponse;
@@ -18,7 +18,7 @@ public class InviteService extends BaseRepository implements InviteApi {
     /**
      * params is forwarded unchanged and unchecked, so null reaches the service as is.
      */
-    public i_2<ApiResponse<Object, Object>> sendInvite(o params) {
+    public Observable<ApiResponse<Object, Object>> sendInvite(JsonObject params) {
         return service.sendInvite(params);
     }
 }

@@ -2,9 +2,9 @@ package ru.teltezo.investments101.data.notification;
 
 import android.content.Context;
 
-import b.a.b.o;
+import com.google.gson.JsonObject;
 
-import e.a.i_2;
+import io.reactivex.Observable;
 
 import ru.teltezo.investments101.api.Investment101Service;
 import ru.teltezo.investments101.api.result.ApiResponse;
@@ -20,7 +20,7 @@ public class NotificationService extends BaseRepository implements NotificationA
      * There is no separate token argument; whatever the caller puts in params is what the service
      * receives.
      */
-    public i_2<ApiResponse<Object, Object>> registerFirebaseToken(o params) {
+    public Observable<ApiResponse<Object, Object>> registerFirebaseToken(JsonObject params) {
         return service.registerFirebaseToken(params);
     }
 

@@ -2,9 +2,9 @@ package ru.teltezo.investments101.data.openaccount;
 
 import android.content.Context;
 
-import b.a.b.o;
+import com.google.gson.JsonObject;
 
-import e.a.i_2;
+import io.reactivex.Observable;
 
 import ru.teltezo.investments101.api.Investment101Service;
 import ru.teltezo.investments101.api.result.ApiResponse;
@@ -20,7 +20,7 @@ public class OpenAccountService extends BaseRepository implements OpenAccountApi
      * The result is typed OpenAccountResponse, not a plain String; params is forwarded unchanged
      * and unchecked.
      */
-    public i_2<ApiResponse<Object, OpenAccountResponse>> getOpenAccountUrl(o params) {
+    public Observable<ApiResponse<Object, OpenAccountResponse>> getOpenAccountUrl(JsonObject params) {
         return service.getOpenAccountUrl(params);
     }
 }

@@ -2,11 +2,11 @@ package ru.teltezo.investments101.data.profile;
 
 import android.content.Context;
 
-import b.a.b.o;
+import com.google.gson.JsonObject;
 
-import e.a.i_2;
+import io.reactivex.Observable;
 
-import h.x;
+import okhttp3.MultipartBody;
 
 import ru.teltezo.investments101.api.Investment101Service;
 import ru.teltezo.investments101.api.result.ApiResponse;
@@ -22,15 +22,15 @@ public class ProfileService extends BaseRepository implements ProfileApi {
         super(context, service);
     }
 
-    public i_2<ApiResponse<Object, User>> reconfirmEmail() {
+    public Observable<ApiResponse<Object, User>> reconfirmEmail() {
         return service.reconfirmEmail();
     }
 
-    public i_2<ApiResponse<Object, User>> setUserProfile(o profile) {
+    public Observable<ApiResponse<Object, User>> setUserProfile(JsonObject profile) {
         return service.setUserProfile(profile);
     }
 
-    public i_2<ApiResponse<Object, User>> setUserAvatar(x.b_2 avatar) {
+    public Observable<ApiResponse<Object, User>> setUserAvatar(MultipartBody.Part avatar) {
         return service.setUserAvatar(avatar);
     }
 

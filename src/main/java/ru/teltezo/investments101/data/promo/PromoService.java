@@ -2,9 +2,9 @@ package ru.teltezo.investments101.data.promo;
 
 import android.content.Context;
 
-import b.a.b.o;
+import com.google.gson.JsonObject;
 
-import e.a.i_2;
+import io.reactivex.Observable;
 
 import ru.teltezo.investments101.api.Investment101Service;
 import ru.teltezo.investments101.api.result.ApiResponse;
@@ -19,7 +19,7 @@ public class PromoService extends BaseRepository implements PromoApi {
     /**
      * params is forwarded unchanged; the reply is typed RedeemResponse although the name says set.
      */
-    public i_2<ApiResponse<Object, RedeemResponse>> setPromoCode(o params) {
+    public Observable<ApiResponse<Object, RedeemResponse>> setPromoCode(JsonObject params) {
         return service.setPromoCode(params);
     }
 }

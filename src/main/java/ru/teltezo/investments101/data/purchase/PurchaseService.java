@@ -2,9 +2,9 @@ package ru.teltezo.investments101.data.purchase;
 
 import android.content.Context;
 
-import b.a.b.o;
+import com.google.gson.JsonObject;
 
-import e.a.i_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,14 +22,14 @@ public class PurchaseService extends BaseRepository implements PurchaseApi {
      * Same service call as PurchaseHistoryService.getPurchases(); both yield a List of
      * UserPurchase.
      */
-    public i_2<ApiResponse<Object, List<UserPurchase>>> getPurchases() {
+    public Observable<ApiResponse<Object, List<UserPurchase>>> getPurchases() {
         return service.getPurchases();
     }
 
     /**
      * courseObject is forwarded unchanged; the reply is a single UserPurchase, not a list.
      */
-    public i_2<ApiResponse<Object, UserPurchase>> buyCourse(o courseObject) {
+    public Observable<ApiResponse<Object, UserPurchase>> buyCourse(JsonObject courseObject) {
         return service.buyCourse(courseObject);
     }
 }

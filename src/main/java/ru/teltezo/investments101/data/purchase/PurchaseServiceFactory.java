@@ -2,21 +2,21 @@ package ru.teltezo.investments101.data.purchase;
 
 import android.content.Context;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import ru.teltezo.investments101.api.Investment101Service;
 
 /**
  * Builds PurchaseService from two providers; holds no instance of its own between calls.
  */
-public final class PurchaseServiceFactory implements b_2<PurchaseService> {
-  private final a_2<Context> contextProvider;
-  private final a_2<Investment101Service> serviceProvider;
+public final class PurchaseServiceFactory implements Factory<PurchaseService> {
+  private final Provider<Context> contextProvider;
+  private final Provider<Investment101Service> serviceProvider;
 
-  public PurchaseServiceFactory(a_2<Context> contextProvider,
-      a_2<Investment101Service> serviceProvider) {
+  public PurchaseServiceFactory(Provider<Context> contextProvider,
+      Provider<Investment101Service> serviceProvider) {
     this.contextProvider = contextProvider;
     this.serviceProvider = serviceProvider;
   }
@@ -36,8 +36,8 @@ public final class PurchaseServiceFactory implements b_2<PurchaseService> {
     return new PurchaseService(context, service);
   }
 
-  public static PurchaseServiceFactory create(a_2<Context> contextProvider,
-      a_2<Investment101Service> serviceProvider) {
+  public static PurchaseServiceFactory create(Provider<Context> contextProvider,
+      Provider<Investment101Service> serviceProvider) {
     return new PurchaseServiceFactory(contextProvider, serviceProvider);
   }
 }

@@ -2,9 +2,9 @@ package ru.teltezo.investments101.data.question;
 
 import android.content.Context;
 
-import b.a.b.o;
+import com.google.gson.JsonObject;
 
-import e.a.i_2;
+import io.reactivex.Observable;
 
 import ru.teltezo.investments101.api.Investment101Service;
 import ru.teltezo.investments101.api.result.ApiResponse;
@@ -19,7 +19,7 @@ public class QuestionService extends BaseRepository implements QuestionApi {
     /**
      * params is forwarded unchanged; the Object-typed reply gives callers no structured result.
      */
-    public i_2<ApiResponse<Object, Object>> sendQuestion(o params) {
+    public Observable<ApiResponse<Object, Object>> sendQuestion(JsonObject params) {
         return service.sendQuestion(params);
     }
 }

@@ -2,7 +2,7 @@ package ru.teltezo.investments101.data.registration;
 
 import android.content.Context;
 
-import e.a.i_2;
+import io.reactivex.Observable;
 
 import ru.teltezo.investments101.api.Investment101Service;
 import ru.teltezo.investments101.api.result.ApiResponse;
@@ -15,7 +15,7 @@ public class RegistrationService extends BaseRepository implements RegistrationA
         super(context, service);
     }
 
-    public i_2<ApiResponse<Object, CityResponse>> lookupCity() {
+    public Observable<ApiResponse<Object, CityResponse>> lookupCity() {
         return service.lookupCity();
     }
 
@@ -23,7 +23,7 @@ public class RegistrationService extends BaseRepository implements RegistrationA
      * user must be non-null, since its getters are called directly; none of the values are
      * checked.
      */
-    public i_2<ApiResponse<Object, User>> register(User user) {
+    public Observable<ApiResponse<Object, User>> register(User user) {
 
         // Arguments are positional in the order full name, nickname, email, phone, city, password;
         // reordering them sends fields to the wrong slots.

@@ -2,7 +2,7 @@ package ru.teltezo.investments101.data.transaction;
 
 import android.content.Context;
 
-import e.a.i_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class TransactionService extends BaseRepository implements TransactionApi
      * No arguments are sent; the reply is a list of Transaction, separate from the UserPurchase
      * lists.
      */
-    public i_2<ApiResponse<Object, List<Transaction>>> getTransactions() {
+    public Observable<ApiResponse<Object, List<Transaction>>> getTransactions() {
         return service.getTransactions();
     }
 }

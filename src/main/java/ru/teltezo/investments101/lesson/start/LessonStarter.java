@@ -2,7 +2,7 @@ package ru.teltezo.investments101.lesson.start;
 
 import android.content.Context;
 
-import e.a.i_2;
+import io.reactivex.Observable;
 
 import ru.teltezo.investments101.api.Investment101Service;
 import ru.teltezo.investments101.api.result.ApiResponse;
@@ -20,7 +20,7 @@ public class LessonStarter extends BaseRepository implements LessonStartContract
     /**
      * Returns the service result unchanged; lessonId is passed straight through.
      */
-    public i_2<ApiResponse<Object, Object>> startLesson(long lessonId) {
+    public Observable<ApiResponse<Object, Object>> startLesson(long lessonId) {
         return service.startLesson(lessonId);
     }
 }

@@ -2,7 +2,7 @@ package ru.teltezo.investments101.lessons.attempts;
 
 import android.content.Context;
 
-import e.a.i_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class LessonAttemptsRepository extends BaseRepository implements LessonAt
      * Makes the same service call as LessonTestRepository.getAllLessonAttempts; lessonId is passed
      * through with no range check.
      */
-    public i_2<ApiResponse<Object, List<LessonTestAttempt>>> getAllLessonAttempts(final long lessonId) {
+    public Observable<ApiResponse<Object, List<LessonTestAttempt>>> getAllLessonAttempts(final long lessonId) {
         return service.getAllLessonAttempts(lessonId);
     }
 }

@@ -2,22 +2,22 @@ package ru.teltezo.investments101.lessons.attempts;
 
 import android.content.Context;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import ru.teltezo.investments101.api.Investment101Service;
 
 /**
  * Holds providers rather than values, so context and service are resolved only when get() runs.
  */
-public final class LessonAttemptsRepositoryFactory implements b_2<LessonAttemptsRepository> {
-  private final a_2<Context> contextProvider;
+public final class LessonAttemptsRepositoryFactory implements Factory<LessonAttemptsRepository> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Investment101Service> serviceProvider;
+  private final Provider<Investment101Service> serviceProvider;
 
-  public LessonAttemptsRepositoryFactory(a_2<Context> contextProvider,
-      a_2<Investment101Service> serviceProvider) {
+  public LessonAttemptsRepositoryFactory(Provider<Context> contextProvider,
+      Provider<Investment101Service> serviceProvider) {
     this.contextProvider = contextProvider;
     this.serviceProvider = serviceProvider;
   }
@@ -30,8 +30,8 @@ public final class LessonAttemptsRepositoryFactory implements b_2<LessonAttempts
     return newInstance(contextProvider.get(), serviceProvider.get());
   }
 
-  public static LessonAttemptsRepositoryFactory create(a_2<Context> contextProvider,
-      a_2<Investment101Service> serviceProvider) {
+  public static LessonAttemptsRepositoryFactory create(Provider<Context> contextProvider,
+      Provider<Investment101Service> serviceProvider) {
     return new LessonAttemptsRepositoryFactory(contextProvider, serviceProvider);
   }
 

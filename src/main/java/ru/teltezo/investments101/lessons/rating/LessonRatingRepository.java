@@ -2,9 +2,9 @@ package ru.teltezo.investments101.lessons.rating;
 
 import android.content.Context;
 
-import b.a.b.o;
+import com.google.gson.JsonObject;
 
-import e.a.i_2;
+import io.reactivex.Observable;
 
 import ru.teltezo.investments101.api.Investment101Service;
 import ru.teltezo.investments101.api.result.ApiResponse;
@@ -13,7 +13,7 @@ import ru.teltezo.investments101.models.traning.LessonTestAttempt;
 import ru.teltezo.investments101.models.traning.result.Rating;
 
 /**
- * Each method only forwards to the service and returns its i_2 without transforming the response.
+ * Each method only forwards to the service and returns its Observable without transforming the response.
  */
 public class LessonRatingRepository extends BaseRepository implements LessonRatingContract {
 
@@ -22,14 +22,14 @@ public class LessonRatingRepository extends BaseRepository implements LessonRati
     }
 
 
-    public i_2<ApiResponse<Object, Rating>> getRating(final long lessonId) {
+    public Observable<ApiResponse<Object, Rating>> getRating(final long lessonId) {
         return service.getRating(lessonId);
     }
 
     /**
      * The attempt is looked up within the given lesson, so both ids must belong together.
      */
-    public i_2<ApiResponse<Object, LessonTestAttempt>> getLessonAttemptInfo(
+    public Observable<ApiResponse<Object, LessonTestAttempt>> getLessonAttemptInfo(
             final long lessonId, final long attemptId) {
         return service.getLessonAttemptInfo(lessonId, attemptId);
     }
@@ -37,7 +37,7 @@ public class LessonRatingRepository extends BaseRepository implements LessonRati
     /**
      * The caller builds the whole feedback body; it is forwarded unchanged.
      */
-    public i_2<ApiResponse<Object, Object>> sendFeedback(final long lessonId, final o params) {
+    public Observable<ApiResponse<Object, Object>> sendFeedback(final long lessonId, final JsonObject params) {
         return service.sendFeedback(lessonId, params);
     }
 }

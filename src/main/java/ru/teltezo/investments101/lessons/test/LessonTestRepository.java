@@ -2,9 +2,9 @@ package ru.teltezo.investments101.lessons.test;
 
 import android.content.Context;
 
-import b.a.b.o;
+import com.google.gson.JsonObject;
 
-import e.a.i_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,11 +23,11 @@ public class LessonTestRepository extends BaseRepository implements LessonTestCo
     /**
      * Makes the same service call as LessonAttemptsRepository.getAllLessonAttempts.
      */
-    public i_2<ApiResponse<Object, List<LessonTestAttempt>>> getAllLessonAttempts(final long lessonId) {
+    public Observable<ApiResponse<Object, List<LessonTestAttempt>>> getAllLessonAttempts(final long lessonId) {
         return service.getAllLessonAttempts(lessonId);
     }
 
-    public i_2<ApiResponse<Object, LessonTestAttempt>> getLessonAttemptInfo(
+    public Observable<ApiResponse<Object, LessonTestAttempt>> getLessonAttemptInfo(
             final long lessonId, final long attemptId) {
         return service.getLessonAttemptInfo(lessonId, attemptId);
     }
@@ -36,7 +36,7 @@ public class LessonTestRepository extends BaseRepository implements LessonTestCo
      * Answers are tied to one attempt of one lesson, and the list is sent as given, including when
      * empty.
      */
-    public i_2<ApiResponse<Object, Object>> sendTestAnswers(final long lessonId, final long attemptId,
+    public Observable<ApiResponse<Object, Object>> sendTestAnswers(final long lessonId, final long attemptId,
                                                                 final List<LessonQuestionAnswerRequest> answers) {
         return service.sendTestAnswers(lessonId, attemptId, answers);
     }
@@ -45,14 +45,14 @@ public class LessonTestRepository extends BaseRepository implements LessonTestCo
      * The caller builds the whole feedback body; it is forwarded unchanged, as in
      * LessonRatingRepository.
      */
-    public i_2<ApiResponse<Object, Object>> sendFeedback(final long lessonId, final o params) {
+    public Observable<ApiResponse<Object, Object>> sendFeedback(final long lessonId, final JsonObject params) {
         return service.sendFeedback(lessonId, params);
     }
 
     /**
      * Maps to the service's newAttempt; the returned attempt carries whatever the server assigns.
      */
-    public i_2<ApiResponse<Object, LessonTestAttempt>> startNewAttempt(final long lessonId) {
+    public Observable<ApiResponse<Object, LessonTestAttempt>> startNewAttempt(final long lessonId) {
         return service.newAttempt(lessonId);
     }
 }

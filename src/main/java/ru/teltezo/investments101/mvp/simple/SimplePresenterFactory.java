@@ -8,18 +8,18 @@ import ru.teltezo.investments101.presentation.session.SessionPresenter;
 /**
  * This class creates the presenter for a {@link SimplePresenter}.
  */
-public final class SimplePresenterFactory implements c.c.b_2<SimplePresenter> {
+public final class SimplePresenterFactory implements dagger.internal.Factory<SimplePresenter> {
     /**
      * Providers are read on every get(), not once at construction.
      */
-    private final f.a.a_2<Context> contextProvider;
-    private final f.a.a_2<LearningRepository> modelProvider;
-    private final f.a.a_2<SessionPresenter> navigatorProvider;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<LearningRepository> modelProvider;
+    private final javax.inject.Provider<SessionPresenter> navigatorProvider;
 
     public SimplePresenterFactory(
-            f.a.a_2<Context> contextProvider,
-            f.a.a_2<LearningRepository> modelProvider,
-            f.a.a_2<SessionPresenter> navigatorProvider) {
+            javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<LearningRepository> modelProvider,
+            javax.inject.Provider<SessionPresenter> navigatorProvider) {
         this.contextProvider = contextProvider;
         this.modelProvider = modelProvider;
         this.navigatorProvider = navigatorProvider;
@@ -45,9 +45,9 @@ public final class SimplePresenterFactory implements c.c.b_2<SimplePresenter> {
      * Static entry that wraps the three providers in a factory.
      */
     public static SimplePresenterFactory create(
-            f.a.a_2<Context> contextProvider,
-            f.a.a_2<LearningRepository> modelProvider,
-            f.a.a_2<SessionPresenter> navigatorProvider) {
+            javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<LearningRepository> modelProvider,
+            javax.inject.Provider<SessionPresenter> navigatorProvider) {
         return new SimplePresenterFactory(contextProvider, modelProvider, navigatorProvider);
     }
 }

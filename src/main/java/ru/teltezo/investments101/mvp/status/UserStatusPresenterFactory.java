@@ -2,21 +2,21 @@ package ru.teltezo.investments101.mvp.status;
 
 import android.content.Context;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import ru.teltezo.investments101.status.StatusRepository;
 import ru.teltezo.investments101.presentation.session.SessionPresenter;
 
 /**
- * Builds UserStatusPresenter from three a_2 values. The field named schedulers carries the
+ * Builds UserStatusPresenter from three Provider values. The field named schedulers carries the
  * SessionPresenter navigator.
  */
-public final class UserStatusPresenterFactory implements c.c.b_2<UserStatusPresenter> {
-    private final a_2<Context> context;
-    private final a_2<StatusRepository> repository;
-    private final a_2<SessionPresenter> schedulers;
+public final class UserStatusPresenterFactory implements dagger.internal.Factory<UserStatusPresenter> {
+    private final Provider<Context> context;
+    private final Provider<StatusRepository> repository;
+    private final Provider<SessionPresenter> schedulers;
 
-    public UserStatusPresenterFactory(a_2<Context> context, a_2<StatusRepository> repository, a_2<SessionPresenter> schedulers) {
+    public UserStatusPresenterFactory(Provider<Context> context, Provider<StatusRepository> repository, Provider<SessionPresenter> schedulers) {
         this.context = context;
         this.repository = repository;
         this.schedulers = schedulers;
@@ -26,12 +26,12 @@ public final class UserStatusPresenterFactory implements c.c.b_2<UserStatusPrese
         return new UserStatusPresenter(context, repository, schedulers);
     }
 
-    public static UserStatusPresenterFactory create(a_2<Context> context, a_2<StatusRepository> repository, a_2<SessionPresenter> schedulers) {
+    public static UserStatusPresenterFactory create(Provider<Context> context, Provider<StatusRepository> repository, Provider<SessionPresenter> schedulers) {
         return new UserStatusPresenterFactory(context, repository, schedulers);
     }
 
     /**
-     * Reads each a_2 on every call, and newInstance always constructs. So every get returns a new
+     * Reads each Provider on every call, and newInstance always constructs. So every get returns a new
      * presenter.
      */
     @Override

@@ -1,7 +1,7 @@
 package ru.teltezo.investments101.presentation.session;
 
-import e.a.i_2;
-import e.a.u.a_2;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
 
 import ru.teltezo.investments101.api.token.TokenResponse;
 
@@ -9,27 +9,27 @@ import ru.teltezo.investments101.api.token.TokenResponse;
  * Token callback for the 401 path: refresh errors go to the original observer, success repeats the
  * original request through fetchWithRetry.
  */
-class RetryCallback extends a_2<TokenResponse> {
+class RetryCallback extends DisposableObserver<TokenResponse> {
 
     final SessionPresenter outer;
-    final i_2 observable;
-    final a_2 observer;
+    final Observable observable;
+    final DisposableObserver observer;
 
     RetryCallback(SessionPresenter outer,
-                  i_2 observable,
-                  a_2 observer) {
+                  Observable observable,
+                  DisposableObserver observer) {
         this.outer = outer;
         this.observable = observable;
         this.observer = observer;
     }
 
     @Override
-    public void a(Throwable throwable) {
-        observer.a(throwable);
+    public void onError(Throwable throwable) {
+        observer.onError(throwable);
     }
 
     @Override
-    public void a(TokenResponse otpResponse) {
+    public void onNext(TokenResponse otpResponse) {
         outer.fetchWithRetry(observable, observer);
     }
 

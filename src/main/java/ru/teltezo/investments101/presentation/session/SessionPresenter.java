@@ -7,8 +7,8 @@ import android.text.TextUtils;
 
 import com.appsflyer.AppsFlyerLib;
 
-import e.a.i_2;
-import e.a.p.a_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -35,7 +35,7 @@ public class SessionPresenter implements SessionContract {
     private SessionView view;
     private Context context;
     private AppConfigAndroid androidConfig;
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private List<UserListener> userListeners = new ArrayList<>();
 
     public SessionPresenter(Context context, InvestmentsDatabase database,
@@ -61,9 +61,9 @@ public class SessionPresenter implements SessionContract {
     }
 
     // Refreshes the access token first when it has expired, and once more after an HTTP 401.
-    protected <T> void fetchWithRetry(final i_2<T> observable,
-                                      final e.a.u.a_2<T> observer) {
-        disposables.a();
+    protected <T> void fetchWithRetry(final Observable<T> observable,
+                                      final io.reactivex.observers.DisposableObserver<T> observer) {
+        disposables.clear();
         Calendar now = Calendar.getInstance();
         // The stored value is read as an absolute time in epoch milliseconds; a time already past
         // means the token has expired.
@@ -73,14 +73,14 @@ public class SessionPresenter implements SessionContract {
                 && now.before(Calendar.getInstance())) {
 
             refreshToken(
-                    new e.a.u.a_2<TokenResponse>() {
+                    new io.reactivex.observers.DisposableObserver<TokenResponse>() {
                         @Override
-                        public void a(Throwable throwable) {
-                            observer.a(throwable);
+                        public void onError(Throwable throwable) {
+                            observer.onError(throwable);
                         }
 
                         @Override
-                        public void a(TokenResponse tokenResponse) {
+                        public void onNext(TokenResponse tokenResponse) {
                             // The whole call is repeated after the refresh, so the expiry check
                             // runs again.
                             fetchWithRetry(observable, observer);
@@ -93,20 +93,20 @@ public class SessionPresenter implements SessionContract {
                     }
             );
         } else {
-            disposables.b(observable
-                    .b(e.a.w.b_2.a())
-                    .a(io.reactivex.android.b.a_2.a())
-                    .a(observer::a,
+            disposables.add(observable
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(observer::onNext,
                             e -> {
-                                if (e instanceof k.h_2 &&
-                                        ((k.h_2) e).a() == 401) {
+                                if (e instanceof retrofit2.HttpException &&
+                                        ((retrofit2.HttpException) e).code() == 401) {
                                     // Any other error goes straight to the observer; only a 401
                                     // leads to a refresh and a repeat.
                                     refreshToken(
                                             new RetryCallback(SessionPresenter.this, observable, observer)
                                     );
                                 } else {
-                                    observer.a(e);
+                                    observer.onError(e);
                                 }
                             }));
         }
@@ -116,38 +116,38 @@ public class SessionPresenter implements SessionContract {
      * Fails the callback and logs out when no token is stored or no refresh request is returned;
      * on success the new token is saved before the callback runs.
      */
-    public void refreshToken(final e.a.u.a_2<TokenResponse> resp) {
+    public void refreshToken(final io.reactivex.observers.DisposableObserver<TokenResponse> resp) {
         if (authApi.loadAccessToken(context) == null) {
-            resp.a(new Throwable(""));
+            resp.onError(new Throwable(""));
             // resp is failed before logout, so its error handler runs while session data still
             // exists.
             logout();
             return;
         }
-        disposables.a();
-        i_2<TokenResponse> observable = authApi.refreshAccessToken(
+        disposables.clear();
+        Observable<TokenResponse> observable = authApi.refreshAccessToken(
                 "refresh_token", authApi.loadAccessToken(context).getRefreshToken());
         if (observable == null) {
-            resp.a(new Throwable(""));
+            resp.onError(new Throwable(""));
             logout();
             return;
         }
-        i_2<TokenResponse> request = observable
-                .b(e.a.w.b_2.a())
-                .a(io.reactivex.android.b.a_2.a())
-                .c();
-        e.a.u.a_2<TokenResponse> callback = new e.a.u.a_2<TokenResponse>() {
+        Observable<TokenResponse> request = observable
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .share();
+        io.reactivex.observers.DisposableObserver<TokenResponse> callback = new io.reactivex.observers.DisposableObserver<TokenResponse>() {
                     @Override
-                    public void a(Throwable throwable) {
-                        resp.a(throwable);
+                    public void onError(Throwable throwable) {
+                        resp.onError(throwable);
                     }
 
                     @Override
-                    public void a(TokenResponse otpResponse) {
+                    public void onNext(TokenResponse otpResponse) {
                         // The new token is stored before resp is told, so a request repeated from
                         // resp runs with it in place.
                         authApi.saveAccessToken(context, otpResponse);
-                        resp.a(otpResponse);
+                        resp.onNext(otpResponse);
                     }
 
                     @Override
@@ -155,21 +155,21 @@ public class SessionPresenter implements SessionContract {
 
                     }
                 };
-        request.c(callback);
-        disposables.b((e.a.p.b_2) callback);
+        request.subscribe(callback);
+        disposables.add((io.reactivex.disposables.Disposable) callback);
     }
 
     public void loadSession(SessionView view) {
         // Profile, balance and app config are combined into one result; a failure of any shows a
         // single error message.
-        fetchWithRetry(i_2.a(
+        fetchWithRetry(Observable.zip(
                 authApi.getUserProfile(),
                 authApi.getBalance(),
                 authApi.getAppConfig(),
                 (user, balance, appConfig) -> new SessionZipResponse(user, balance, appConfig)),
-                new e.a.u.a_2<SessionZipResponse>() {
+                new io.reactivex.observers.DisposableObserver<SessionZipResponse>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         if (view != null) {
                             view.hideProgress();
                             view.showMessage("Не удалось получить данные пользователя");
@@ -177,7 +177,7 @@ public class SessionPresenter implements SessionContract {
                     }
 
                     @Override
-                    public void a(SessionZipResponse sessionResponse) {
+                    public void onNext(SessionZipResponse sessionResponse) {
                         // Each script URL becomes one script tag, concatenated with no separator;
                         // an empty list stores an empty string.
                         StringBuilder scriptsBuilder = new StringBuilder();

@@ -1,11 +1,9 @@
 package ru.teltezo.investments101.screens.common;
 
-import c.b_2;
-
 import ru.teltezo.investments101.presentation.documents.presenter.DocumentsPresenterImpl;
 import ru.teltezo.investments101.firebase.push.PushPresenter;
 
-public final class AuthActivity_MembersInjector implements b_2<AuthActivity> {
+public final class AuthActivity_MembersInjector {
   public static void injectAuthPresenter(AuthActivity instance,
       DocumentsPresenterImpl authPresenter) {
     instance.authPresenter = authPresenter;

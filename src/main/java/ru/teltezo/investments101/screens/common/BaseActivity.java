@@ -17,8 +17,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
-import l.a.a.a.a.a.a_2;
-import l.a.a.a.a.a.b_2;
+import lib.analytics.core.tracking.model.events.AnalyticsEventType;
+import lib.analytics.core.tracking.model.events.AnalyticsEvent;
 
 import ru.teltezo.investments101.Investments101App;
 import ru.teltezo.investments101.R;
@@ -84,7 +84,7 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
         final String screenName = getScreenName();
         if (!TextUtils.isEmpty(screenName))
         {
-            screenTracker.handleEvent(new b_2(a_2.ScreenView), screenName);
+            screenTracker.handleEvent(new AnalyticsEvent(AnalyticsEventType.ScreenView), screenName);
         }
     }
 

@@ -1,11 +1,9 @@
 package ru.teltezo.investments101.screens.common;
 
-import c.b_2;
-
 import ru.teltezo.investments101.navigation.Navigator;
 import ru.teltezo.investments101.screens.common.events.handler.EventHandler;
 
-public final class BaseActivity_MembersInjector implements b_2<BaseActivity> {
+public final class BaseActivity_MembersInjector {
   public static void injectAnalyticsTracker(BaseActivity instance, Navigator analyticsTracker) {
     instance.analyticsTracker = analyticsTracker;
   }

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.Unbinder;
 
-import l.a.a.a.a.a.a_2;
-import l.a.a.a.a.a.b_2;
+import lib.analytics.core.tracking.model.events.AnalyticsEventType;
+import lib.analytics.core.tracking.model.events.AnalyticsEvent;
 
 import ru.teltezo.investments101.Investments101App;
 import ru.teltezo.investments101.screens.common.events.handler.EventHandler;
@@ -122,7 +122,7 @@ public class BaseFragment extends Fragment implements BaseView
         final String screenName = getScreenName();
         if (!TextUtils.isEmpty(screenName) && userVisible && screenTracker != null)
         {
-            screenTracker.handleEvent(new b_2(a_2.ScreenView), screenName);
+            screenTracker.handleEvent(new AnalyticsEvent(AnalyticsEventType.ScreenView), screenName);
         }
     }
 }

@@ -18,15 +18,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.a.a.a.a0;
-import b.a.a.a.b0;
-import b.a.a.a.j0;
-import b.a.a.a.k0;
-import b.a.a.a.s0.o;
-import b.a.a.a.s0.y;
-import b.a.a.a.u0.c_2;
-import b.a.a.a.v0.n;
-import b.a.a.a.v0.q;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.FileDataSourceFactory;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -87,7 +91,7 @@ public class VideoPlayerView2 extends FrameLayout {
 
     private Handler handler = new Handler();
     // Объект видеоплеера
-    private j0 player;
+    private SimpleExoPlayer player;
     // URL видео
     private String dataSource;
 
@@ -128,7 +132,7 @@ public class VideoPlayerView2 extends FrameLayout {
                 // 2_500 * 40 = 100_000. Dividing first means progress 100 can fall short of
                 // duration by up to 99 ms.
                 long seekPosition = (duration / 100) * progress;
-                player.a(seekPosition);
+                player.seekTo(seekPosition);
                 updateTimeLabels(player.getDuration(), player.getCurrentPosition());
             }
         }
@@ -182,56 +186,48 @@ public class VideoPlayerView2 extends FrameLayout {
             // dataSource must be set before this runs, because new File(null) throws
             // NullPointerException.
             ready = false;
-            player = b.a.a.a.l_2.a(getContext(),
-                    new b.a.a.a.i_2(getContext()),
-                    new c_2(),
-                    new b.a.a.a.g_2());
+            player = new SimpleExoPlayer.Builder(getContext(),
+                    new DefaultRenderersFactory(getContext()))
+                    .setTrackSelector(new DefaultTrackSelector())
+                    .setLoadControl(new DefaultLoadControl()).build();
             videoView.setPlayer(player);
-            player.a(false);
+            player.setPlayWhenReady(false);
 
-            player.a(new a0.b_2() {
+            player.addListener(new Player.EventListener() {
                 @Override
-                public void a() {
-                    b0.a(this);
+                public void onSeekProcessed() {
                 }
 
                 @Override
-                public void a(int reason) {
-                    b0.b(this, reason);
+                public void onPositionDiscontinuity(int reason) {
                 }
 
                 @Override
-                public void a(b.a.a.a.j_2 error) {
-                    b0.a(this, error);
+                public void onPlayerError(ExoPlaybackException error) {
                 }
 
                 @Override
-                public void a(k0 timeline, @Nullable Object manifest, int reason) {
-                    b0.a(this, timeline, manifest, reason);
+                public void onTimelineChanged(Timeline timeline, @Nullable Object manifest, int reason) {
                 }
 
                 @Override
-                public void a(y trackGroups, b.a.a.a.u0.g_2 trackSelections) {
-                    b0.a(this, trackGroups, trackSelections);
+                public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
                 }
 
                 @Override
-                public void a(b.a.a.a.y parameters) {
-                    b0.a(this, parameters);
+                public void onPlaybackParametersChanged(PlaybackParameters parameters) {
                 }
 
                 @Override
-                public void a(boolean isLoading) {
+                public void onLoadingChanged(boolean isLoading) {
                 }
 
                 @Override
-                public void b(boolean enabled) {
-                    b0.b(this, enabled);
+                public void onShuffleModeEnabledChanged(boolean enabled) {
                 }
 
                 @Override
-                public void c(int mode) {
-                    b0.a(this, mode);
+                public void onRepeatModeChanged(int mode) {
                 }
 
                 @Override
@@ -251,14 +247,14 @@ public class VideoPlayerView2 extends FrameLayout {
                     if (playbackState == 3) {
                         setUiPlayState(playWhenReady);
 
-                        if (player.a() && !progressTicker.isScheduled()) {
+                        if (player.getPlayWhenReady() && !progressTicker.isScheduled()) {
                             progressTicker.runTask();
                         }
 
                         // The stored position is used once and then cleared, so later ready states
                         // do not jump back to it.
                         if (pendingSeek) {
-                            player.a(resumePosition);
+                            player.seekTo(resumePosition);
                             pendingSeek = false;
                         }
 
@@ -272,9 +268,9 @@ public class VideoPlayerView2 extends FrameLayout {
             // Инициализируем видеоплеер
             if (!ready) {
                 // The source is chosen by whether dataSource names an existing local file.
-                player.a(new o.b_2(
-                        new File(dataSource).exists() ? new q(): new n("exoplayer")
-                ).a(Uri.parse(dataSource)));
+                player.prepare(new ProgressiveMediaSource.Factory(
+                        new File(dataSource).exists() ? new FileDataSourceFactory(): new DefaultHttpDataSourceFactory("exoplayer")
+                ).createMediaSource(Uri.parse(dataSource)));
             }
 
             // Listeners are attached only when a player is created; a recreated player attaches
@@ -294,9 +290,9 @@ public class VideoPlayerView2 extends FrameLayout {
     }
 
     public void setPlaybackSpeed(double speed) {
-        b.a.a.a.y playbackParameters = new b.a.a.a.y((float)speed);
+        PlaybackParameters playbackParameters = new PlaybackParameters((float)speed);
         // player is used without a check, so call this only between prepare() and releasePlayer().
-        player.a(playbackParameters);
+        player.setPlaybackParameters(playbackParameters);
     }
 
     public void selectQuality(int quality) {
@@ -311,9 +307,9 @@ public class VideoPlayerView2 extends FrameLayout {
             pendingSeek = true;
 
             // Подготавливаем к проигрыванию видео с другим качеством
-            player.a(new o.b_2(
-                    new File(dataSource).exists() ? new q(): new n("exoplayer")
-            ).a(Uri.parse(dataSource)));
+            player.prepare(new ProgressiveMediaSource.Factory(
+                    new File(dataSource).exists() ? new FileDataSourceFactory(): new DefaultHttpDataSourceFactory("exoplayer")
+            ).createMediaSource(Uri.parse(dataSource)));
         }
     }
 
@@ -372,8 +368,8 @@ public class VideoPlayerView2 extends FrameLayout {
         showControls();
 
         if (player != null) {
-            player.c(autoStart);
-            player.w();
+            player.stop(autoStart);
+            player.release();
             // A null player makes the next play() build a fresh one through prepare().
             player = null;
         }
@@ -386,9 +382,9 @@ public class VideoPlayerView2 extends FrameLayout {
      *         false (видео не воспроизводится)
      */
     public boolean isPlayerPlaying() {
-        // Requires playbackState 3 as well as player.a(). A buffering player counts as not
+        // Requires playbackState 3 as well as player.getPlayWhenReady(). A buffering player counts as not
         // playing, so the skip buttons do nothing then.
-        return player != null && player.a() && player.b() == 3;
+        return player != null && player.getPlayWhenReady() && player.getPlaybackState() == 3;
     }
 
     public boolean isReady() {
@@ -407,8 +403,8 @@ public class VideoPlayerView2 extends FrameLayout {
 
         if (player != null) {
             progressTicker.stop();
-            player.a(false);
-            player.b();
+            player.setPlayWhenReady(false);
+            player.getPlaybackState();
         }
     }
 
@@ -424,8 +420,8 @@ public class VideoPlayerView2 extends FrameLayout {
             }
 
             // Говорим плееру, что нужно воспроизводить видео, когда всё будет готово
-            player.a(true);
-            player.b();
+            player.setPlayWhenReady(true);
+            player.getPlaybackState();
         } else {
             Log.e(TAG, "Unable to play video: url is null or empty");
         }
@@ -524,9 +520,9 @@ public class VideoPlayerView2 extends FrameLayout {
 
             // Clamped at the start, so anything under 15 s seeks to 0.
             if(goBackTime >= 0)
-                player.a(goBackTime);
+                player.seekTo(goBackTime);
             else
-                player.a(0L);
+                player.seekTo(0L);
 
             updateTimeLabels(player.getDuration(), player.getCurrentPosition());
         }
@@ -539,9 +535,9 @@ public class VideoPlayerView2 extends FrameLayout {
 
             // Clamped at the end, so the last 15 s seek to totalDuration.
             if(goForwardTime <= totalDuration)
-                player.a(goForwardTime);
+                player.seekTo(goForwardTime);
             else
-                player.a(totalDuration);
+                player.seekTo(totalDuration);
 
             updateTimeLabels(player.getDuration(), player.getCurrentPosition());
         }

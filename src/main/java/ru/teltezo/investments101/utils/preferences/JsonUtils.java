@@ -1,22 +1,22 @@
 package ru.teltezo.investments101.utils.preferences;
 
-import b.a.b.f_2;
+import com.google.gson.Gson;
 
 public class JsonUtils
 {
 	/**
-	 * A new f_2 is created on each call. No instance is shared between calls.
+	 * A new Gson is created on each call. No instance is shared between calls.
 	 */
 	public static <T> Object fromJson(String json, Class<T> clazz)
 	{
-		f_2 gson = new f_2();
-		return gson.a(json, clazz);
+		Gson gson = new Gson();
+		return gson.fromJson(json, clazz);
 	}
 
 	public static String toJson(Object object)
 	{
-		f_2 gson = new f_2();
-		return gson.a(object);
+		Gson gson = new Gson();
+		return gson.toJson(object);
 	}
 
 }

@@ -2,9 +2,9 @@ package ru.teltezo.investments101.data.profile.password;
 
 import android.content.Context;
 
-import b.a.b.o;
+import com.google.gson.JsonObject;
 
-import e.a.i_2;
+import io.reactivex.Observable;
 
 import ru.teltezo.investments101.api.Investment101Service;
 import ru.teltezo.investments101.api.result.ApiResponse;
@@ -20,17 +20,17 @@ public final class PasswordService extends BaseRepository implements PasswordApi
      * Callers pass plain strings and the body is built here; neither value is checked for null or
      * empty.
      */
-    public final i_2<ApiResponse<Object, Object>> changePassword(
+    public final Observable<ApiResponse<Object, Object>> changePassword(
             String current_password,
             String password
     ) {
         // A fresh body per call; the key strings go out as written, so renaming one changes the
         // request.
-        o body = new o();
-        body.a("current_password", current_password);
-        body.a("password", password);
+        JsonObject body = new JsonObject();
+        body.addProperty("current_password", current_password);
+        body.addProperty("password", password);
 
-        i_2<ApiResponse<Object, Object>> changePassword = service.changePassword(body);
+        Observable<ApiResponse<Object, Object>> changePassword = service.changePassword(body);
         return changePassword;
     }
 }

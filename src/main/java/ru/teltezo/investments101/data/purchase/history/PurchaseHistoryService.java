@@ -2,7 +2,7 @@ package ru.teltezo.investments101.data.purchase.history;
 
 import android.content.Context;
 
-import e.a.i_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class PurchaseHistoryService extends BaseRepository implements PurchaseHi
      * Same request as PurchaseService.getPurchases(), so a change to that service method affects
      * both classes.
      */
-    public i_2<ApiResponse<Object, List<UserPurchase>>> getPurchases() {
+    public Observable<ApiResponse<Object, List<UserPurchase>>> getPurchases() {
         return service.getPurchases();
     }
 }

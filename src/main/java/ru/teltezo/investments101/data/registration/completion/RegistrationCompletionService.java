@@ -2,7 +2,7 @@ package ru.teltezo.investments101.data.registration.completion;
 
 import android.content.Context;
 
-import e.a.i_2;
+import io.reactivex.Observable;
 
 import ru.teltezo.investments101.api.Investment101Service;
 import ru.teltezo.investments101.api.result.ApiResponse;
@@ -19,7 +19,7 @@ public class RegistrationCompletionService extends BaseRepository implements Reg
     /**
      * Same request as RegistrationService.lookupCity().
      */
-    public i_2<ApiResponse<Object, CityResponse>> lookupCity() {
+    public Observable<ApiResponse<Object, CityResponse>> lookupCity() {
         return service.lookupCity();
     }
 
@@ -27,7 +27,7 @@ public class RegistrationCompletionService extends BaseRepository implements Reg
      * All four are Strings, so a misordered call still compiles;
      * registrationCompletion("a","b","c","d") sends ("c","a","b","d") to the service.
      */
-    public i_2<ApiResponse<Object, User>> registrationCompletion(
+    public Observable<ApiResponse<Object, User>> registrationCompletion(
             String city,
             String nickname,
             String fullName,

@@ -2,7 +2,7 @@ package ru.teltezo.investments101.data.repository.course;
 
 import android.content.Context;
 
-import e.a.i_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,14 +21,14 @@ public class CourseRepository extends BaseRepository implements CourseDataSource
         super(context, service);
     }
 
-    public i_2<ApiResponse<Object, List<PackageCourse>>> getPackages() {
+    public Observable<ApiResponse<Object, List<PackageCourse>>> getPackages() {
         return service.getAllPackages();
     }
 
     /**
      * courseId is forwarded unchecked; no range test happens here.
      */
-    public i_2<ApiResponse<Object, Course>> getCourse(long courseId) {
+    public Observable<ApiResponse<Object, Course>> getCourse(long courseId) {
         return service.getCourseDetails(courseId);
     }
 }

@@ -2,7 +2,7 @@ package ru.teltezo.investments101.data.repository.search;
 
 import android.content.Context;
 
-import e.a.i_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class SearchRepository extends BaseRepository implements SearchDataSource
         super(context, service);
     }
 
-    public i_2<ApiResponse<Object, HomeSearchFilter>> getFilterOptions() {
+    public Observable<ApiResponse<Object, HomeSearchFilter>> getFilterOptions() {
         return service.getSearchFilterOptions();
     }
 
@@ -26,7 +26,7 @@ public class SearchRepository extends BaseRepository implements SearchDataSource
      * The for-each walks the tag list, so a null list throws NullPointerException before any
      * request; the query and list then go to the service.
      */
-    public i_2<ApiResponse<Object, List<Course>>> searchCourses(String query, List<String> tagIdsArray) {
+    public Observable<ApiResponse<Object, List<Course>>> searchCourses(String query, List<String> tagIdsArray) {
         StringBuilder tagIds = new StringBuilder();
         for (String s : tagIdsArray) {
             if (tagIds.length() > 0) {

@@ -2,9 +2,9 @@ package ru.teltezo.investments101.data.repository.user;
 
 import android.content.Context;
 
-import b.a.b.o;
+import com.google.gson.JsonObject;
 
-import e.a.i_2;
+import io.reactivex.Observable;
 
 import ru.teltezo.investments101.api.Investment101Service;
 import ru.teltezo.investments101.api.result.ApiResponse;
@@ -21,9 +21,9 @@ public class UserRepository extends BaseRepository implements UserDataSource {
      * Form field is "email" regardless of the parameter name; the value goes to setUserEmail
      * unchanged.
      */
-    public i_2<ApiResponse<Object, User>> setEmail(String login) {
-        o formData = new o();
-        formData.a("email", login);
+    public Observable<ApiResponse<Object, User>> setEmail(String login) {
+        JsonObject formData = new JsonObject();
+        formData.addProperty("email", login);
         return service.setUserEmail(formData);
     }
 }

@@ -21,9 +21,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import analytics.tracking.core.domain.model.event.AnalyticsEvent;
-import analytics.tracking.core.domain.model.event.AnalyticsEventType;
-import analytics.tracking.core.domain.model.event.AnalyticsParam;
+import lib.analytics.core.tracking.model.events.AnalyticsEvent;
+import lib.analytics.core.tracking.model.events.AnalyticsEventType;
+import lib.analytics.core.tracking.model.events.AnalyticsParam;
 import ru.teltezo.investments101.Investments101App;
 import ru.teltezo.investments101.R;
 import ru.teltezo.investments101.lesson.presenter.LessonListPresenter;

@@ -1,7 +1,5 @@
 package ru.teltezo.investments101.screens.SavedLessons.view;
 
-import c.b_2;
-
 import ru.teltezo.investments101.lesson.presenter.LessonListPresenter;
 import ru.teltezo.investments101.lessons.presenter.LessonsPresenter;
 import ru.teltezo.investments101.screens.videoPlayer.VideoPlayerPresenter;
@@ -9,7 +7,7 @@ import ru.teltezo.investments101.screens.videoPlayer.VideoPlayerPresenter;
 /**
  * Writes the fields directly, so the target fields must not be private.
  */
-public final class SavedLessonsFragmentMembersInjector implements b_2<SavedLessonsFragment> {
+public final class SavedLessonsFragmentMembersInjector {
   public static void injectSavedLessonsPresenter(SavedLessonsFragment instance,
       LessonListPresenter savedLessonsPresenter) {
     instance.savedLessonsPresenter = savedLessonsPresenter;

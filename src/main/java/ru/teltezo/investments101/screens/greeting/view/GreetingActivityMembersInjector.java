@@ -1,10 +1,8 @@
 package ru.teltezo.investments101.screens.greeting.view;
 
-import c.b_2;
-
 import ru.teltezo.investments101.user.presenter.UserPresenter;
 
-public final class GreetingActivityMembersInjector implements b_2<GreetingActivity> {
+public final class GreetingActivityMembersInjector {
 
   /**
    * Writes the field directly, so GreetingActivity.presenter cannot be made private.

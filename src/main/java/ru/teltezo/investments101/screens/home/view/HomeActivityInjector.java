@@ -1,11 +1,9 @@
 package ru.teltezo.investments101.screens.home.view;
 
-import c.MembersInjector;
-
 import ru.teltezo.investments101.videodownload.VideoKeeperInteractor;
 import ru.teltezo.investments101.session.presenter.SessionPresenter;
 
-public final class HomeActivityInjector implements MembersInjector<HomeActivity> {
+public final class HomeActivityInjector {
     /**
      * The interactor is stored in trainingPresenter. No field is named after the parameter.
      */

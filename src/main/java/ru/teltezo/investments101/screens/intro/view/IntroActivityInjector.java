@@ -1,10 +1,8 @@
 package ru.teltezo.investments101.screens.intro.view;
 
-import c.MembersInjector;
-
 import ru.teltezo.investments101.navigation.Navigator;
 
-public final class IntroActivityInjector implements MembersInjector<IntroActivity> {
+public final class IntroActivityInjector {
     /**
      * finishIntro uses router, so this must run before Skip or Next can be clicked.
      */

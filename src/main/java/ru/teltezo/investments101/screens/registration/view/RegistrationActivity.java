@@ -20,9 +20,9 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import java.util.HashMap;
 import java.util.Locale;
 
-import lib.analytics.sdk.core.events.model.AnalyticsEvent;
-import lib.analytics.sdk.core.events.model.AnalyticsEventType;
-import lib.analytics.sdk.core.events.model.AnalyticsParam;
+import lib.analytics.core.tracking.model.events.AnalyticsEvent;
+import lib.analytics.core.tracking.model.events.AnalyticsEventType;
+import lib.analytics.core.tracking.model.events.AnalyticsParam;
 
 import ru.teltezo.investments101.Investments101App;
 import ru.teltezo.investments101.R;

@@ -2,7 +2,7 @@ package ru.teltezo.investments101.ui.lessons.result;
 
 import android.content.Context;
 
-import b.a.b.o;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -52,9 +52,9 @@ public class LessonTestPresenter extends BasePresenter<LessonTestView, LessonRat
    * Needs loadLesson first; feedback is sent for the loaded lesson, with rating under "score".
    */
   public void sendComment(String text, int rating) {
-    o data = new o();
-    data.a("score", rating);
-    data.a("comment", text);
+    JsonObject data = new JsonObject();
+    data.addProperty("score", rating);
+    data.addProperty("comment", text);
     executeSimple(model.sendFeedback(lesson.getId(), data),
                   response -> view.showCommentSent());
   }

@@ -1,10 +1,8 @@
 package ru.teltezo.investments101.screens.common.courseSearch.view;
 
-import c.b_2;
-
 import ru.teltezo.investments101.screens.common.home.presenter.HomePresenterImpl;
 
-public final class SearchCoursesFragmentMembersInjector implements b_2<SearchCoursesFragment> {
+public final class SearchCoursesFragmentMembersInjector {
   /**
    * Writes the injected presenter straight into the fragment's package-private field.
    */

@@ -1,6 +1,6 @@
 package ru.teltezo.investments101.screens.common.events.handler;
 
-import l.a.a.a.a.a.b_2;
+import lib.analytics.core.tracking.model.events.AnalyticsEvent;
 
 import ru.teltezo.investments101.analytics.EventReporter;
 
@@ -15,7 +15,7 @@ public final class EventHandler {
         this.interactor = interactor;
     }
 
-    public final void handleEvent(b_2 event, String customField) {
+    public final void handleEvent(AnalyticsEvent event, String customField) {
         interactor.report(event, customField);
     }
 }

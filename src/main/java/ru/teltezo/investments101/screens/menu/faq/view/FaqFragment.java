@@ -18,9 +18,9 @@ import butterknife.OnClick;
 
 import java.util.List;
 
-import analytics.core.api.events.model.data.AnalyticsEvent;
-import analytics.core.api.events.model.data.AnalyticsEventType;
-import analytics.core.api.events.model.data.AnalyticsParam;
+import lib.analytics.core.tracking.model.events.AnalyticsEvent;
+import lib.analytics.core.tracking.model.events.AnalyticsEventType;
+import lib.analytics.core.tracking.model.events.AnalyticsParam;
 
 import ru.teltezo.investments101.Investments101App;
 import ru.teltezo.investments101.R;

@@ -2,7 +2,7 @@ package ru.teltezo.investments101.screens.menu.faq.view;
 
 import ru.teltezo.investments101.presentation.menu.faq.presenter.FaqPresenterImpl;
 
-public final class FaqFragmentMembersInjector implements c.b_2<FaqFragment> {
+public final class FaqFragmentMembersInjector {
   /**
    * Sets the package-visible presenter field of FaqFragment directly.
    */

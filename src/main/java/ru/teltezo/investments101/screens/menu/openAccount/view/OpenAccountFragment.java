@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import lib.analytics.tracker.data.events.model.AnalyticsEvent;
-import lib.analytics.tracker.data.events.model.AnalyticsEventType;
+import lib.analytics.core.tracking.model.events.AnalyticsEvent;
+import lib.analytics.core.tracking.model.events.AnalyticsEventType;
 
 import ru.teltezo.investments101.Investments101App;
 import ru.teltezo.investments101.R;

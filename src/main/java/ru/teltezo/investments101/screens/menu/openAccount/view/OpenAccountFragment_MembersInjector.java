@@ -1,11 +1,9 @@
 package ru.teltezo.investments101.screens.menu.openAccount.view;
 
-import c.b_2;
-
 import ru.teltezo.investments101.presentation.menu.openaccount.contract.OpenAccountPresenter;
 
 @SuppressWarnings("ALL")
-public final class OpenAccountFragment_MembersInjector implements b_2<OpenAccountFragment> {
+public final class OpenAccountFragment_MembersInjector {
   /**
    * Assigns the presenter straight to the field, so the field must stay non-private and in this
    * package.

@@ -1,11 +1,8 @@
 package ru.teltezo.investments101.screens.menu.profile.view;
 
-import c.b_2;
-
 import ru.teltezo.investments101.screens.account.AccountPresenter;
 
-public final class ProfileFragmentInjector
-implements b_2<ProfileFragment> {
+public final class ProfileFragmentInjector {
   /**
    * Writes the presenter straight into the fragment's package-private field.
    */

@@ -23,9 +23,9 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import lib.analytics.tracking.core.model.event.AnalyticsEvent;
-import lib.analytics.tracking.core.model.event.AnalyticsEventType;
-import lib.analytics.tracking.core.model.event.AnalyticsParam;
+import lib.analytics.core.tracking.model.events.AnalyticsEvent;
+import lib.analytics.core.tracking.model.events.AnalyticsEventType;
+import lib.analytics.core.tracking.model.events.AnalyticsParam;
 
 import ru.teltezo.investments101.Investments101App;
 import ru.teltezo.investments101.R;

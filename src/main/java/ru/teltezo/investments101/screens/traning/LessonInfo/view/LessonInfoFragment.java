@@ -30,9 +30,9 @@ import butterknife.OnClick;
 import java.util.List;
 import java.util.Locale;
 
-import analytics.tracking.core.events.model.common.AnalyticsEvent;
-import analytics.tracking.core.events.model.common.AnalyticsEventType;
-import analytics.tracking.core.events.model.common.AnalyticsParam;
+import lib.analytics.core.tracking.model.events.AnalyticsEvent;
+import lib.analytics.core.tracking.model.events.AnalyticsEventType;
+import lib.analytics.core.tracking.model.events.AnalyticsParam;
 
 import ru.teltezo.investments101.Investments101App;
 import ru.teltezo.investments101.R;

@@ -1,7 +1,5 @@
 package ru.teltezo.investments101.screens.traning.LessonInfo.view;
 
-import dagger.MembersInjector;
-
 import ru.teltezo.investments101.lesson.main.LessonPresenter;
 import ru.teltezo.investments101.screens.videoPlayer.VideoPlayerPresenter;
 
@@ -9,7 +7,7 @@ import ru.teltezo.investments101.screens.videoPlayer.VideoPlayerPresenter;
  * Sets the presenters on package-visible fields. lessonPresenter must be set before onCreateView
  * and onStart use it.
  */
-public final class LessonInfoFragmentInjector implements MembersInjector<LessonInfoFragment> {
+public final class LessonInfoFragmentInjector {
 
     public static void injectPresenter(LessonInfoFragment fragment, LessonPresenter lessonPresenter) {
 

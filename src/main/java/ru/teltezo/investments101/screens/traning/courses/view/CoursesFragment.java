@@ -15,9 +15,9 @@ import butterknife.ButterKnife;
 
 import java.util.List;
 
-import lib.analytics.api.core.events.model.AnalyticsEvent;
-import lib.analytics.api.core.events.model.AnalyticsEventType;
-import lib.analytics.api.core.events.model.AnalyticsParam;
+import lib.analytics.core.tracking.model.events.AnalyticsEvent;
+import lib.analytics.core.tracking.model.events.AnalyticsEventType;
+import lib.analytics.core.tracking.model.events.AnalyticsParam;
 import ru.teltezo.investments101.Investments101App;
 import ru.teltezo.investments101.R;
 import ru.teltezo.investments101.courses.presenter.CoursesPresenter;

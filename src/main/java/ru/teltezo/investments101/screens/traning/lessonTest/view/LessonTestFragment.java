@@ -18,9 +18,9 @@ import butterknife.ButterKnife;
 import java.util.List;
 import java.util.Locale;
 
-import lib.analytics.core.api.events.model.AnalyticsEvent;
-import lib.analytics.core.api.events.model.AnalyticsEventType;
-import lib.analytics.core.api.events.model.AnalyticsParam;
+import lib.analytics.core.tracking.model.events.AnalyticsEvent;
+import lib.analytics.core.tracking.model.events.AnalyticsEventType;
+import lib.analytics.core.tracking.model.events.AnalyticsParam;
 
 import ru.teltezo.investments101.Investments101App;
 import ru.teltezo.investments101.R;

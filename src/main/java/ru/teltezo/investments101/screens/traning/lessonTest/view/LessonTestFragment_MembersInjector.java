@@ -1,10 +1,8 @@
 package ru.teltezo.investments101.screens.traning.lessonTest.view;
 
-import c.b_2;
-
 import ru.teltezo.investments101.question.presenter.QuestionPresenter;
 
-public final class LessonTestFragment_MembersInjector implements b_2<LessonTestFragment> {
+public final class LessonTestFragment_MembersInjector {
   /**
    * Sets the package-private presenter field directly, so it must stay non-private.
    */

@@ -16,9 +16,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import lib.analytics.core.tracking.events.model.AnalyticsEvent;
-import lib.analytics.core.tracking.events.model.AnalyticsEventType;
-import lib.analytics.core.tracking.events.model.AnalyticsParam;
+import lib.analytics.core.tracking.model.events.AnalyticsEvent;
+import lib.analytics.core.tracking.model.events.AnalyticsEventType;
+import lib.analytics.core.tracking.model.events.AnalyticsParam;
 
 import ru.teltezo.investments101.Investments101App;
 import ru.teltezo.investments101.R;

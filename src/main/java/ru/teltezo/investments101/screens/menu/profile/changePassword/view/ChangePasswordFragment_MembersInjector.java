@@ -1,11 +1,9 @@
 package ru.teltezo.investments101.screens.menu.profile.changePassword.view;
 
-import c.b_2;
-
 import ru.teltezo.investments101.presentation.menu.profile.changepassword.presenter.ChangePasswordPresenter;
 
 @SuppressWarnings("ALL")
-public final class ChangePasswordFragment_MembersInjector implements b_2<ChangePasswordFragment> {
+public final class ChangePasswordFragment_MembersInjector {
   /**
    * Assigns the presenter straight to the field, so that field must stay visible within this
    * package.

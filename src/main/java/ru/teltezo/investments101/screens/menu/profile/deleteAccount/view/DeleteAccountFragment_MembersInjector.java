@@ -1,11 +1,8 @@
 package ru.teltezo.investments101.screens.menu.profile.deleteAccount.view;
 
-import c.b_2;
-
 import ru.teltezo.investments101.presentation.menu.profile.email.presenter.UserInfoPresenterImpl;
 
-public final class DeleteAccountFragment_MembersInjector
-    implements b_2<DeleteAccountFragment> {
+public final class DeleteAccountFragment_MembersInjector {
 
   public static void injectPresenter(DeleteAccountFragment instance,
       UserInfoPresenterImpl presenter) {

@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import java.util.Locale;
 
-import l.a.a.a.a.a.a_2;
-import l.a.a.a.a.a.b_2;
+import lib.analytics.core.tracking.model.events.AnalyticsEventType;
+import lib.analytics.core.tracking.model.events.AnalyticsEvent;
 
 import ru.teltezo.investments101.Investments101App;
 import ru.teltezo.investments101.R;
@@ -135,7 +135,7 @@ public class PromoActivity
 
     @Override
     public void showBalance(int balance) {
-        analytics.a(new b_2(a_2.PromoCodeActivationAction), getScreenName());
+        analytics.a(new AnalyticsEvent(AnalyticsEventType.PromoCodeActivationAction), getScreenName());
 
         // The click handler compares against this same literal, so the label and the check must
         // change together.

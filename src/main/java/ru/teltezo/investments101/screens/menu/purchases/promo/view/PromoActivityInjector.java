@@ -1,11 +1,8 @@
 package ru.teltezo.investments101.screens.menu.purchases.promo.view;
 
-import c.b_2;
-
 import ru.teltezo.investments101.screens.balance.presenter.BalancePresenter;
 
-public final class PromoActivityInjector
-implements b_2<PromoActivity> {
+public final class PromoActivityInjector {
   /**
    * Writes the presenter straight into PromoActivity's package-private field.
    */
