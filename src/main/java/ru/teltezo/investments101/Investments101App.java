@@ -138,7 +138,7 @@ public class Investments101App extends MultiDexApplication {
 
 		// The injector is built before any SDK init, so getAppComponent is usable from here on.
 		AppComponent.Builder builder = AppComponent.builder();
-		builder.appComponent(new AppModule(this));
+		builder.appModule(new AppModule(this));
 		appComponent = builder.build();
 
 		// The security provider step happens inside initAppsFlyer, so it runs after the other SDKs

@@ -39,7 +39,7 @@ public class CoursePresenter extends BasePresenter<CourseView, PurchaseService> 
     }
 
     private void updateBalance(long id){
-        view.showCourseBalance(courseRepository.getCourse(id), navigator.b().getBalance());
+        view.showCourseBalance(courseRepository.getCourse(id), navigator.getUser().getBalance());
     }
 
     @Override
@@ -54,7 +54,7 @@ public class CoursePresenter extends BasePresenter<CourseView, PurchaseService> 
         params.addProperty("type", "Course");
         executeSimple(model.buyCourse(params),
                 result -> {
-                    navigator.e();
+                    navigator.reloadSession();
                     view.onPurchased();
                 });
     }
@@ -62,10 +62,10 @@ public class CoursePresenter extends BasePresenter<CourseView, PurchaseService> 
     public void loadCourse(long id) {
         this.id = id;
         view.showEmpty();
-        // When navigator.b() is null, navigator.e() runs and nothing loads, so the view stays
-        // empty.
-        if(navigator.b() == null){
-            navigator.e();
+        // When navigator.getUser() is null, navigator.reloadSession() runs and nothing loads, so the
+        // view stays empty.
+        if(navigator.getUser() == null){
+            navigator.reloadSession();
             return;
         }
         reloadData();

@@ -16,7 +16,7 @@ import ru.teltezo.investments101.video.VimeoPresenter;
 import ru.teltezo.investments101.presentation.session.SessionPresenter;
 
 /**
- * Builds a LessonVideoPresenter through AppModule.provideLessonVideoPresenter. Nothing is cached
+ * Builds a LessonVideoPresenter through AppModule.provideLessonDao. Nothing is cached
  * here, so every get() calls the module again. The result is shared only if the module or an outer
  * provider keeps it.
  */
@@ -56,7 +56,7 @@ public final class AccountsServiceFactory implements Factory<LessonVideoPresente
      * module call applies to both routes.
      */
     public static LessonVideoPresenter provideAccountsService(AppModule appModule, Context context, InvestmentsDatabase investmentsDatabase, CourseSyncPresenter courseSyncPresenter, LessonAttemptsRepository lessonAttemptsRepository, VimeoPresenter vimeoPresenter, LessonQuestionPresenter lessonQuestionPresenter, LessonTestPresenter lessonTestPresenter, SessionPresenter sessionPresenter) {
-        LessonVideoPresenter provideLessonVideoPresenter = appModule.provideLessonVideoPresenter(context, investmentsDatabase, courseSyncPresenter, lessonAttemptsRepository, vimeoPresenter, lessonQuestionPresenter, lessonTestPresenter, sessionPresenter);
+        LessonVideoPresenter provideLessonVideoPresenter = appModule.provideLessonDao(context, investmentsDatabase, courseSyncPresenter, lessonAttemptsRepository, vimeoPresenter, lessonQuestionPresenter, lessonTestPresenter, sessionPresenter);
         // A null from the module stops here with a NullPointerException carrying this message,
         // instead of reaching a non-null injection site.
         Preconditions.checkNotNull(provideLessonVideoPresenter, "Cannot return null from a non-@Nullable @Provides method");

@@ -11,79 +11,70 @@ import ru.teltezo.investments101.api.interceptor.HeadersInterceptor;
 import ru.teltezo.investments101.api.interceptor.HeadersInterceptorFactory;
 import ru.teltezo.investments101.firebase.push.InvestmentsFirebaseMessagingService;
 import ru.teltezo.investments101.firebase.push.PushService_MembersInjector;
-import ru.teltezo.investments101.firebase.push.PushSource2;
+import ru.teltezo.investments101.firebase.push.PushPresenter;
 import ru.teltezo.investments101.list.ListPresenter;
-import ru.teltezo.investments101.interactor.completion.SearchBarSource;
 import ru.teltezo.investments101.academy.sync.CourseSyncPresenter;
 import ru.teltezo.investments101.video.VimeoPresenter;
 import ru.teltezo.investments101.mvp.simple.SimplePresenter;
 import ru.teltezo.investments101.mvp.simple.SimplePresenterFactory;
 import ru.teltezo.investments101.academy.search.HomeSearchPresenter;
-import ru.teltezo.investments101.interactor.content.user.QuestionSource;
-import ru.teltezo.investments101.interactor.events.tracking.PromoSource;
-import ru.teltezo.investments101.interactor.greeting.UserProfileUseCase;
-import ru.teltezo.investments101.interactor.home.profile.CoursesPresenter;
-import ru.teltezo.investments101.interactor.home.searchbar.difficulty.SubjectSource;
-import ru.teltezo.investments101.interactor.home.subjects.TransactionsUseCase;
-import ru.teltezo.investments101.interactor.login.LoginSource;
-import ru.teltezo.investments101.interactor.menu.faq.FaqUseCase;
-import ru.teltezo.investments101.interactor.menu.invite.WriteToUsSource;
-import ru.teltezo.investments101.interactor.menu.openaccount.OpenAccountSource;
-import ru.teltezo.investments101.interactor.menu.profile.ProfileSource;
-import ru.teltezo.investments101.interactor.menu.profile.deletion.DeleteAccountSource;
-import ru.teltezo.investments101.interactor.menu.profile.password.ChangePasswordSource;
-import ru.teltezo.investments101.interactor.menu.profile.promo.PromoCodeSource;
-import ru.teltezo.investments101.interactor.menu.support.FeedbackSource;
-import ru.teltezo.investments101.interactor.purchase.CoursePresenter;
-import ru.teltezo.investments101.interactor.purchases.history.PurchasesListSource;
-import ru.teltezo.investments101.interactor.purchases.transactions.TransactionsSource2;
-import ru.teltezo.investments101.interactor.push.PushSource;
-import ru.teltezo.investments101.interactor.registration.AuthSource2;
-import ru.teltezo.investments101.interactor.restore.PasswordSource;
-import ru.teltezo.investments101.interactor.savedlessons.LessonSource2;
-import ru.teltezo.investments101.interactor.session.SessionPresenter;
-import ru.teltezo.investments101.interactor.splash.AppUpdateUseCase;
+import ru.teltezo.investments101.mvp.code.CodePresenter;
+import ru.teltezo.investments101.analytics.EventReporter;
+import ru.teltezo.investments101.profile.UserProfilePresenter;
+import ru.teltezo.investments101.courses.CoursesPresenter;
+import ru.teltezo.investments101.levels.LevelsPresenter;
+import ru.teltezo.investments101.settings.SettingsPresenter;
+import ru.teltezo.investments101.a.login.LoginPresenter;
+import ru.teltezo.investments101.faq.FaqPresenter;
+import ru.teltezo.investments101.support.SupportRequestPresenter;
+import ru.teltezo.investments101.identification.IdentificationPresenter;
+import ru.teltezo.investments101.profile2.ProfilePresenter;
+import ru.teltezo.investments101.profile.email.EmailVerificationPresenter;
+import ru.teltezo.investments101.profile.phone.PhoneVerificationPresenter;
+import ru.teltezo.investments101.promo.PromoCodePresenter;
+import ru.teltezo.investments101.feedback.FeedbackPresenter;
+import ru.teltezo.investments101.courses2.CoursePresenter;
+import ru.teltezo.investments101.purchases.PurchasesPresenter;
+import ru.teltezo.investments101.transactions.TransactionsPresenter;
+import ru.teltezo.investments101.notifications.PushTokenPresenter;
+import ru.teltezo.investments101.registration.RegistrationPresenter;
+import ru.teltezo.investments101.presentation.video.VideoPresenter;
+import ru.teltezo.investments101.presentation.lessons.LessonPresenter;
+import ru.teltezo.investments101.presentation.session.SessionPresenter;
+import ru.teltezo.investments101.mvp.update.AppUpdatePresenter;
 import ru.teltezo.investments101.mvp.status.UserStatusPresenter;
 import ru.teltezo.investments101.mvp.status.UserStatusPresenterFactory;
 import ru.teltezo.investments101.mvp.courses.packages.PackageCoursesPresenter;
 import ru.teltezo.investments101.ui.lessons.video.LessonVideoPresenter;
 import ru.teltezo.investments101.ui.lessons.result.LessonTestPresenter;
-import ru.teltezo.investments101.interactor.training.lessons.LessonSource;
+import ru.teltezo.investments101.presenter.lesson.LessonPresenterImpl;
 import ru.teltezo.investments101.ui.lessons.questions.LessonQuestionPresenter;
-import ru.teltezo.investments101.interactor.training.packagecourses.PackageCourseUseCase;
+import ru.teltezo.investments101.presenter.packagecourse.PackageCoursePresenterImpl;
 import ru.teltezo.investments101.playback.VideoPlayerPresenterImpl;
 import ru.teltezo.investments101.videodownload.VideoKeeperInteractor;
 import ru.teltezo.investments101.models.db.InvestmentsDatabase;
 import ru.teltezo.investments101.navigation.Navigator;
-import ru.teltezo.investments101.presenter.auth.impl.AuthSource;
-import ru.teltezo.investments101.presenter.greeting.impl.UserSource;
-import ru.teltezo.investments101.presenter.home.main.SessionUseCase;
-import ru.teltezo.investments101.presenter.home.profile.impl.PurchaseUseCase2;
-import ru.teltezo.investments101.presenter.home.searchbar.difficulty.impl.DifficultySource;
-import ru.teltezo.investments101.presenter.home.searchbar.subjects.impl.SubjectsDialogUseCase;
-import ru.teltezo.investments101.presenter.menu.faq.impl.FaqSource;
-import ru.teltezo.investments101.presenter.menu.invite.impl.LessonInfoSource;
-import ru.teltezo.investments101.presenter.menu.openaccount.impl.OpenAccountUseCase;
-import ru.teltezo.investments101.presenter.menu.profile.deletion.impl.DeleteAccountUseCase;
-import ru.teltezo.investments101.presenter.menu.profile.details.ProfileUseCase;
-import ru.teltezo.investments101.presenter.menu.profile.password.impl.ChangePasswordUseCase;
-import ru.teltezo.investments101.presenter.menu.purchases.history.impl.PurchasesListUseCase;
-import ru.teltezo.investments101.presenter.menu.purchases.promo.impl.PromoUseCase;
-import ru.teltezo.investments101.presenter.menu.purchases.transactions.impl.TransactionsSource;
-import ru.teltezo.investments101.presenter.menu.support.impl.FeedbackUseCase;
-import ru.teltezo.investments101.presenter.registration.impl.AuthSource2UseCase;
-import ru.teltezo.investments101.presenter.restore.impl.PasswordUseCase;
-import ru.teltezo.investments101.presenter.savedlessons.impl.SavedLessonsUseCase;
-import ru.teltezo.investments101.presenter.splash.impl.SplashSource;
-import ru.teltezo.investments101.presenter.training.courses.impl.CoursesUseCase;
-import ru.teltezo.investments101.presenter.training.lessoninfo.impl.LessonInfoUseCase;
-import ru.teltezo.investments101.presenter.training.lessonresult.impl.LessonResultSource;
-import ru.teltezo.investments101.presenter.training.lessons.impl.LessonsSource;
-import ru.teltezo.investments101.presenter.training.lessontest.impl.LessonTestSource;
-import ru.teltezo.investments101.presenter.training.packagecourses.impl.PackageCourseSource;
-import ru.teltezo.investments101.presenter.training.purchase.impl.PurchaseUseCase;
+import ru.teltezo.investments101.presentation.documents.presenter.DocumentsPresenterImpl;
+import ru.teltezo.investments101.user.presenter.UserPresenter;
+import ru.teltezo.investments101.purchase.presenter.PurchasePresenter;
+import ru.teltezo.investments101.presentation.course.operations.list.presenter.OperationsPresenterImpl;
+import ru.teltezo.investments101.presentation.course.operations.detail.presenter.OperationDetailPresenter;
+import ru.teltezo.investments101.presentation.menu.faq.presenter.FaqPresenterImpl;
+import ru.teltezo.investments101.presentation.menu.support.presenter.SupportPresenterImpl;
+import ru.teltezo.investments101.presentation.menu.openaccount.presenter.OpenAccountPresenterImpl;
+import ru.teltezo.investments101.presentation.menu.profile.email.presenter.UserInfoPresenterImpl;
+import ru.teltezo.investments101.screens.account.AccountPresenter;
+import ru.teltezo.investments101.presentation.menu.profile.registration.presenter.RegistrationInteractorPresenter;
+import ru.teltezo.investments101.screens.balance.presenter.BalancePresenter;
+import ru.teltezo.investments101.screens.auth.presenter.AuthPresenter;
+import ru.teltezo.investments101.screens.verification.presenter.VerificationPresenter;
+import ru.teltezo.investments101.lesson.presenter.LessonListPresenter;
+import ru.teltezo.investments101.test.presenter.TestPresenter;
+import ru.teltezo.investments101.lessons.presenter.LessonsPresenter;
+import ru.teltezo.investments101.question.presenter.QuestionPresenter;
+import ru.teltezo.investments101.screens.packagecourse.presenter.PackageCoursePresenter;
 import ru.teltezo.investments101.account.AccountRepository;
-import ru.teltezo.investments101.repository.account.AccountRepositoryFactory;
+import ru.teltezo.investments101.account.AccountRepositoryFactory;
 import ru.teltezo.investments101.data.city.CityRepository;
 import ru.teltezo.investments101.data.city.CityRepositoryFactory;
 import ru.teltezo.investments101.data.registration.completion.RegistrationCompletionService;
@@ -127,7 +118,7 @@ import ru.teltezo.investments101.signin.SignInRepository;
 import ru.teltezo.investments101.status.StatusRepository;
 import ru.teltezo.investments101.status.StatusRepositoryFactory;
 import ru.teltezo.investments101.screens.SavedLessons.view.SavedLessonsFragment;
-import ru.teltezo.investments101.screens.SavedLessons.view.SavedLessonsFragment_MembersInjector;
+import ru.teltezo.investments101.screens.SavedLessons.view.SavedLessonsFragmentMembersInjector;
 import ru.teltezo.investments101.screens.common.AuthActivity;
 import ru.teltezo.investments101.screens.common.AuthActivity_MembersInjector;
 import ru.teltezo.investments101.screens.common.BaseActivity;
@@ -136,33 +127,33 @@ import ru.teltezo.investments101.screens.common.BaseFragment;
 import ru.teltezo.investments101.screens.common.BaseFragment_MembersInjector;
 import ru.teltezo.investments101.screens.common.changeEmail.view.ChangeEmailActivity;
 import ru.teltezo.investments101.screens.common.changeEmail.view.ChangeEmailActivity_MembersInjector;
-import ru.teltezo.investments101.screens.common.completion.presenter.SearchBarUseCase;
+import ru.teltezo.investments101.screens.common.completion.presenter.CompletionPresenterImpl;
 import ru.teltezo.investments101.screens.common.courseSearch.subjects.SubjectsActivity;
 import ru.teltezo.investments101.screens.common.courseSearch.subjects.SubjectsActivity_MembersInjector;
 import ru.teltezo.investments101.screens.common.courseSearch.view.SearchCoursesFragment;
-import ru.teltezo.investments101.screens.common.courseSearch.view.SearchCoursesFragment_MembersInjector;
-import ru.teltezo.investments101.screens.common.email.presenter.ChangeEmailSource;
+import ru.teltezo.investments101.screens.common.courseSearch.view.SearchCoursesFragmentMembersInjector;
+import ru.teltezo.investments101.screens.common.registration.presenter.RegistrationPresenterImpl;
 import ru.teltezo.investments101.screens.common.events.handler.EventHandler;
 import ru.teltezo.investments101.screens.common.registrationCompletion.view.RegistrationCompletionActivity;
 import ru.teltezo.investments101.screens.common.registrationCompletion.view.RegistrationCompletionActivity_MembersInjector;
-import ru.teltezo.investments101.screens.common.search.presenter.SubjectsUseCase;
+import ru.teltezo.investments101.screens.common.home.presenter.HomePresenterImpl;
 import ru.teltezo.investments101.screens.greeting.view.GreetingActivity;
-import ru.teltezo.investments101.screens.greeting.view.GreetingActivity_MembersInjector;
+import ru.teltezo.investments101.screens.greeting.view.GreetingActivityMembersInjector;
 import ru.teltezo.investments101.screens.home.profile.view.HomeFragment;
 import ru.teltezo.investments101.screens.home.profile.view.HomeFragment_MembersInjector;
 import ru.teltezo.investments101.screens.home.searchbar.SelectSubjectDialog.view.SubjectsDialog;
-import ru.teltezo.investments101.screens.home.searchbar.SelectSubjectDialog.view.SubjectsDialog_MembersInjector;
+import ru.teltezo.investments101.screens.home.searchbar.SelectSubjectDialog.view.SubjectsDialogMembersInjector;
 import ru.teltezo.investments101.screens.home.searchbar.difficultyLevel.view.DifficultyLevelDialog;
 import ru.teltezo.investments101.screens.home.searchbar.difficultyLevel.view.DifficultyLevelDialog_MembersInjector;
 import ru.teltezo.investments101.screens.home.utils.homeSearchBar.view.HomeSearchBar;
 import ru.teltezo.investments101.screens.home.utils.homeSearchBar.view.HomeSearchBar_MembersInjector;
 import ru.teltezo.investments101.screens.home.view.HomeActivity;
-import ru.teltezo.investments101.screens.home.view.HomeActivity_MembersInjector;
+import ru.teltezo.investments101.screens.home.view.HomeActivityInjector;
 import ru.teltezo.investments101.screens.intro.view.IntroActivity;
-import ru.teltezo.investments101.screens.intro.view.IntroActivity_MembersInjector;
+import ru.teltezo.investments101.screens.intro.view.IntroActivityInjector;
 import ru.teltezo.investments101.screens.login.view.LoginActivity;
 import ru.teltezo.investments101.screens.menu.faq.view.FaqFragment;
-import ru.teltezo.investments101.screens.menu.faq.view.FaqFragment_MembersInjector;
+import ru.teltezo.investments101.screens.menu.faq.view.FaqFragmentMembersInjector;
 import ru.teltezo.investments101.screens.menu.inviteFriend.view.InviteFriendFragment;
 import ru.teltezo.investments101.screens.menu.inviteFriend.view.InviteFriendFragment_MembersInjector;
 import ru.teltezo.investments101.screens.menu.openAccount.view.OpenAccountFragment;
@@ -172,28 +163,28 @@ import ru.teltezo.investments101.screens.menu.profile.changePassword.view.Change
 import ru.teltezo.investments101.screens.menu.profile.deleteAccount.view.DeleteAccountFragment;
 import ru.teltezo.investments101.screens.menu.profile.deleteAccount.view.DeleteAccountFragment_MembersInjector;
 import ru.teltezo.investments101.screens.menu.profile.view.ProfileFragment;
-import ru.teltezo.investments101.screens.menu.profile.view.ProfileFragment_MembersInjector;
+import ru.teltezo.investments101.screens.menu.profile.view.ProfileFragmentInjector;
 import ru.teltezo.investments101.screens.menu.purchases.promo.view.PromoActivity;
-import ru.teltezo.investments101.screens.menu.purchases.promo.view.PromoActivity_MembersInjector;
+import ru.teltezo.investments101.screens.menu.purchases.promo.view.PromoActivityInjector;
 import ru.teltezo.investments101.screens.menu.purchases.purchasesList.view.PurchasesListFragment;
 import ru.teltezo.investments101.screens.menu.purchases.purchasesList.view.PurchasesListFragment_MembersInjector;
 import ru.teltezo.investments101.screens.menu.purchases.transactionsList.view.TransactionsListFragment;
 import ru.teltezo.investments101.screens.menu.purchases.transactionsList.view.TransactionsListFragment_MembersInjector;
 import ru.teltezo.investments101.screens.menu.purchases.view.PurchasesFragment;
 import ru.teltezo.investments101.screens.menu.support.view.SupportFragment;
-import ru.teltezo.investments101.screens.menu.support.view.SupportFragment_MembersInjector;
+import ru.teltezo.investments101.screens.menu.support.view.SupportFragmentMembersInjector;
 import ru.teltezo.investments101.screens.registration.view.RegistrationActivity;
-import ru.teltezo.investments101.screens.registration.view.RegistrationActivity_MembersInjector;
+import ru.teltezo.investments101.screens.registration.view.RegistrationActivityInjector;
 import ru.teltezo.investments101.screens.restorePassword.view.RestorePasswordActivity;
-import ru.teltezo.investments101.screens.restorePassword.view.RestorePasswordActivity_MembersInjector;
+import ru.teltezo.investments101.screens.restorePassword.view.RestorePasswordActivityInjector;
 import ru.teltezo.investments101.screens.splash.view.SplashActivity;
-import ru.teltezo.investments101.screens.splash.view.SplashActivity_MembersInjector;
+import ru.teltezo.investments101.screens.splash.view.SplashActivityInjector;
 import ru.teltezo.investments101.screens.traning.LessonInfo.view.LessonInfoFragment;
-import ru.teltezo.investments101.screens.traning.LessonInfo.view.LessonInfoFragment_MembersInjector;
+import ru.teltezo.investments101.screens.traning.LessonInfo.view.LessonInfoFragmentInjector;
 import ru.teltezo.investments101.screens.traning.courses.view.CoursesFragment;
-import ru.teltezo.investments101.screens.traning.courses.view.CoursesFragment_MembersInjector;
+import ru.teltezo.investments101.screens.traning.courses.view.CoursesFragmentMembersInjector;
 import ru.teltezo.investments101.screens.traning.lessonResult.view.LessonResultFragment;
-import ru.teltezo.investments101.screens.traning.lessonResult.view.LessonResultFragment_MembersInjector;
+import ru.teltezo.investments101.screens.traning.lessonResult.view.LessonResultFragmentMembersInjector;
 import ru.teltezo.investments101.screens.traning.lessonTest.view.LessonTestFragment;
 import ru.teltezo.investments101.screens.traning.lessonTest.view.LessonTestFragment_MembersInjector;
 import ru.teltezo.investments101.screens.traning.lessons.view.LessonsFragment;
@@ -210,12 +201,12 @@ import ru.teltezo.investments101.screens.videoPlayer.VideoPlayerOptionsActivity;
 import ru.teltezo.investments101.screens.videoPlayer.VideoPlayerOptionsActivity_MembersInjector;
 import ru.teltezo.investments101.screens.videoPlayer.VideoPlayerView;
 import ru.teltezo.investments101.screens.videoPlayer.VideoPlayerView2;
-import ru.teltezo.investments101.screens.videoPlayer.VideoPlayerViewModel;
+import ru.teltezo.investments101.screens.videoPlayer.VideoPlayerPresenter;
 import ru.teltezo.investments101.screens.welcome.view.WelcomeActivity;
-import ru.teltezo.investments101.screens.welcome.view.WelcomeActivity_MembersInjector;
-import ru.teltezo.investments101.views.dialog.city.presenter.CitySelectionSource;
+import ru.teltezo.investments101.screens.welcome.view.WelcomeActivityMembersInjector;
+import ru.teltezo.investments101.views.dialog.citypresenter.CitySelectionPresenter;
 import ru.teltezo.investments101.views.dialog.citySelectionDialog.view.CitySelectionDialog;
-import ru.teltezo.investments101.views.dialog.citySelectionDialog.view.CitySelectionDialog_MembersInjector;
+import ru.teltezo.investments101.views.dialog.citySelectionDialog.view.CitySelectionDialogMembersInjector;
 
 /**
  * Object graph for every screen. Providers wrapped in DoubleCheck hand out one instance per
@@ -305,7 +296,7 @@ public final class AppComponent implements ScreenInjector {
         // DoubleCheck creates the value lazily on the first get() and returns that same value on
         // every later call. Concurrent first calls are locked, so they still yield one instance.
         this.context = DoubleCheck.provider(
-                AppModule_ContextFactory.create(builder.appModule));
+                ContextFactory.create(builder.appModule));
 
 
         // One Resources instance per component; getResources returns it on every call.
@@ -336,7 +327,7 @@ public final class AppComponent implements ScreenInjector {
 
         // Not wrapped, so each get() goes straight to the factory. Only session reads it here.
         this.userRepository =
-                AccountRepositoryFactory.createFromProviders(context, investmentService);
+                AccountRepositoryFactory.create(context, investmentService);
 
         // Nearly every source and use case below takes session. Because it is wrapped, all of them
         // see the same SessionPresenter.
@@ -361,12 +352,12 @@ public final class AppComponent implements ScreenInjector {
         this.progressRepository =
                 LearningRepositoryFactory.create(context, investmentService);
 
-        // Reads answerRepository, which is assigned just above.
+        // Reads progressRepository, which is assigned just above.
         this.purchaseRepository =
-                SimplePresenterFactory.create(context, answerRepository, session);
+                SimplePresenterFactory.create(context, progressRepository, session);
 
         this.cityRepository =
-                StatusRepositoryFactory.createFromProviders(context, investmentService);
+                StatusRepositoryFactory.create(context, investmentService);
 
         // Reads cityRepository. In turn, purchaseUseCase, lessonUseCase, profileRepository,
         // searchUseCase and lessonTestUseCase all read promoRepository, so it must precede them.
@@ -376,7 +367,7 @@ public final class AppComponent implements ScreenInjector {
         // Takes five providers assigned above, among them the single lessonRepository and session.
         this.purchaseUseCase =
                 DoubleCheck.provider(
-                        InstrumentsServiceFactory.create(builder.appModule, context, lessonRepository, progressRepository, purchaseRepository, promoRepository, session));
+                        InstrumentsServiceFactory.create(builder.appModule, context, lessonRepository, answerRepository, purchaseRepository, promoRepository, session));
 
         // Reads purchaseUseCase, so it cannot move above that assignment.
         this.lessonUseCase =
@@ -392,13 +383,13 @@ public final class AppComponent implements ScreenInjector {
                         PositionsServiceFactory.create(builder.appModule, context, searchRepository, session));
 
         // Reads transactionRepository and database. The single VideoKeeperInteractor it yields
-        // reaches HomeActivity as its router, and also LessonInfoUseCase, LessonSource2 and
-        // SavedLessonsUseCase.
+        // reaches HomeActivity as its router, and also both LessonPresenters (lesson info and
+        // saved lessons) and LessonListPresenter.
         this.homeUseCase =
                 DoubleCheck.provider(
                         CacheFactory.create(builder.appModule, context, transactionRepository, database));
 
-        // Every VideoPlayerViewModel and every SavedLessonsUseCase receives this same instance.
+        // Every VideoPlayerPresenter and every LessonListPresenter receives this same instance.
         this.videoUseCase =
                 DoubleCheck.provider(
                         DaoFactory.create(builder.appModule, context, database));
@@ -414,10 +405,10 @@ public final class AppComponent implements ScreenInjector {
                         ProgressRepositoryFactory.create(builder.appModule, context, database, faqRepository, promoRepository, lessonRepository, purchaseUseCase, session));
 
         this.notificationRepository =
-                LessonAttemptsRepositoryFactory.createFromProviders(context, investmentService);
+                LessonAttemptsRepositoryFactory.create(context, investmentService);
 
         this.supportRepository =
-                LessonTestRepositoryFactory.createFromProviders(context, investmentService);
+                LessonTestRepositoryFactory.create(context, investmentService);
 
         // Reads supportRepository, assigned just above.
         this.registrationUseCase =
@@ -425,7 +416,7 @@ public final class AppComponent implements ScreenInjector {
                         NewsServiceFactory.create(builder.appModule, context, lessonRepository, supportRepository, session));
 
         this.passwordRepository =
-                LessonRatingRepositoryFactory.createFromProviders(context, investmentService);
+                LessonRatingRepositoryFactory.create(context, investmentService);
 
         // Reads passwordRepository, assigned just above.
         this.searchUseCase =
@@ -446,7 +437,7 @@ public final class AppComponent implements ScreenInjector {
         // reads it.
         this.cityRepository2 = CityRepositoryFactory.create(context, investmentService);
         // Last assignment. Nothing else in initialize reads dialogDataSource.
-        this.dialogDataSource = DoubleCheck.provider(CityListFactory.create(builder.appModule, context, cityRepository2, session));
+        this.dialogDataSource = DoubleCheck.provider(ru.teltezo.investments101.di.AccountRepositoryFactory.create(builder.appModule, context, cityRepository2, session));
     }
 
     /**
@@ -454,13 +445,13 @@ public final class AppComponent implements ScreenInjector {
      * and use cases and pulls the shared instances from the provider fields. Two calls give two
      * distinct objects that still share session, context and investmentService.
      */
-    private LessonInfoSource createLessonInfoSource() {
-        return new LessonInfoSource(
+    private SupportPresenterImpl createLessonInfoSource() {
+        return new SupportPresenterImpl(
                 createEmailSource());
     }
 
-    private TransactionsSource createTransactionsSource() {
-        return new TransactionsSource(
+    private ru.teltezo.investments101.features.profile.billing.transactions.presenter.TransactionsPresenter createTransactionsSource() {
+        return new ru.teltezo.investments101.features.profile.billing.transactions.presenter.TransactionsPresenter(
                 createProfileRepo());
     }
 
@@ -479,11 +470,11 @@ public final class AppComponent implements ScreenInjector {
 
     /**
      * trainingUseCase and homeUseCase are single instances. createLessonsCoreSource also calls
-     * homeUseCase.get(), so this use case and its LessonSource2 hold the same
+     * homeUseCase.get(), so this use case and its presentation.lessons.LessonPresenter hold the same
      * VideoKeeperInteractor.
      */
-    private LessonInfoUseCase createLessonInfoUseCase() {
-        return new LessonInfoUseCase(trainingUseCase.get(),
+    private ru.teltezo.investments101.mvp.training.lesson.presenter.LessonPresenter createLessonInfoUseCase() {
+        return new ru.teltezo.investments101.mvp.training.lesson.presenter.LessonPresenter(trainingUseCase.get(),
                 homeUseCase.get(),
                 createLessonsCoreSource());
     }
@@ -491,35 +482,35 @@ public final class AppComponent implements ScreenInjector {
     /**
      * A new view model per call. All of them share the single videoUseCase.
      */
-    private VideoPlayerViewModel createVideoPlayerViewModel() {
-        return new VideoPlayerViewModel(context.get(),
+    private VideoPlayerPresenter createVideoPlayerViewModel() {
+        return new VideoPlayerPresenter(context.get(),
                 videoUseCase.get());
     }
 
     /**
-     * Each LessonResultSource wraps the same LessonTestPresenter from searchUseCase.
+     * Each TestPresenter wraps the same LessonTestPresenter from searchUseCase.
      */
-    private LessonResultSource createLessonResultSource() {
-        return new LessonResultSource(
+    private TestPresenter createLessonResultSource() {
+        return new TestPresenter(
                 searchUseCase.get());
     }
 
-    private PromoSource createPromoSource() {
-        return new PromoSource(
+    private EventReporter createPromoSource() {
+        return new EventReporter(
                 session.get());
     }
 
     /**
-     * Each LessonTestSource wraps the same LessonQuestionPresenter from registrationUseCase.
+     * Each QuestionPresenter wraps the same LessonQuestionPresenter from registrationUseCase.
      */
-    private LessonTestSource createLessonTestSource() {
-        return new LessonTestSource(
+    private QuestionPresenter createLessonTestSource() {
+        return new QuestionPresenter(
                 registrationUseCase.get());
     }
 
     /**
      * Called by nearly every inject method. Each screen therefore gets its own EventHandler and
-     * PromoSource, both backed by the single session.
+     * EventReporter, both backed by the single session.
      */
     private EventHandler createEventHandler() {
         return new EventHandler(
@@ -531,8 +522,8 @@ public final class AppComponent implements ScreenInjector {
      * per-call ones: a fresh LessonStarter from createHomeRepository and a fresh
      * UserStatusPresenter from createPurchaseRepository.
      */
-    private LessonSource createLessonSource() {
-        return new LessonSource(context.get(),
+    private LessonPresenterImpl createLessonSource() {
+        return new LessonPresenterImpl(context.get(),
                 lessonRepository.get(),
                 createHomeRepository(),
                 trainingUseCase.get(),
@@ -541,8 +532,8 @@ public final class AppComponent implements ScreenInjector {
                 session.get());
     }
 
-    private LessonsSource createLessonsSource() {
-        return new LessonsSource(
+    private LessonsPresenter createLessonsSource() {
+        return new LessonsPresenter(
                 createLessonSource());
     }
 
@@ -551,19 +542,19 @@ public final class AppComponent implements ScreenInjector {
                 investmentService.get());
     }
 
-    private AuthSource createAuthSource() {
-        return new AuthSource(
+    private DocumentsPresenterImpl createAuthSource() {
+        return new DocumentsPresenterImpl(
                 createLessonsUseCase());
     }
 
-    private OpenAccountSource createOpenAccountSource() {
-        return new OpenAccountSource(context.get(),
+    private IdentificationPresenter createOpenAccountSource() {
+        return new IdentificationPresenter(context.get(),
                 createCourseRepository(),
                 session.get());
     }
 
-    private OpenAccountUseCase createOpenAccountUseCase() {
-        return new OpenAccountUseCase(
+    private OpenAccountPresenterImpl createOpenAccountUseCase() {
+        return new OpenAccountPresenterImpl(
                 createOpenAccountSource());
     }
 
@@ -572,15 +563,15 @@ public final class AppComponent implements ScreenInjector {
                 investmentService.get());
     }
 
-    private ProfileSource createProfileSource() {
-        return new ProfileSource(context.get(),
+    private ProfilePresenter createProfileSource() {
+        return new ProfilePresenter(context.get(),
                 createSubjectRepository(),
                 createPurchaseRepository(),
                 session.get());
     }
 
-    private ProfileUseCase createProfileUseCase() {
-        return new ProfileUseCase(
+    private AccountPresenter createProfileUseCase() {
+        return new AccountPresenter(
                 createProfileSource());
     }
 
@@ -589,14 +580,14 @@ public final class AppComponent implements ScreenInjector {
                 investmentService.get());
     }
 
-    private PromoCodeSource createPurchasesSource() {
-        return new PromoCodeSource(context.get(),
+    private PromoCodePresenter createPurchasesSource() {
+        return new PromoCodePresenter(context.get(),
                 createPromoService(),
                 session.get());
     }
 
-    private PromoUseCase createPromoUseCase() {
-        return new PromoUseCase(
+    private BalancePresenter createPromoUseCase() {
+        return new BalancePresenter(
                 createPurchasesSource());
     }
 
@@ -606,21 +597,22 @@ public final class AppComponent implements ScreenInjector {
     }
 
     /**
-     * Each PurchaseUseCase wraps the same CoursePresenter from the purchaseUseCase provider.
+     * Each screens.course CoursePresenter wraps the same courses2 CoursePresenter from the
+     * purchaseUseCase provider.
      */
-    private PurchaseUseCase createPurchaseUseCase() {
-        return new PurchaseUseCase(
+    private ru.teltezo.investments101.screens.course.presenter.CoursePresenter createPurchaseUseCase() {
+        return new ru.teltezo.investments101.screens.course.presenter.CoursePresenter(
                 purchaseUseCase.get());
     }
 
-    private PurchasesListSource createPurchasesListSource() {
-        return new PurchasesListSource(context.get(),
+    private PurchasesPresenter createPurchasesListSource() {
+        return new PurchasesPresenter(context.get(),
                 createTransactionsRepository(),
                 session.get());
     }
 
-    private PurchasesListUseCase createPurchasesListUseCase() {
-        return new PurchasesListUseCase(
+    private ru.teltezo.investments101.features.profile.billing.purchases.presenter.PurchasesPresenter createPurchasesListUseCase() {
+        return new ru.teltezo.investments101.features.profile.billing.purchases.presenter.PurchasesPresenter(
                 createPurchasesListSource());
     }
 
@@ -629,14 +621,14 @@ public final class AppComponent implements ScreenInjector {
                 investmentService.get());
     }
 
-    private SearchBarSource createSearchSource() {
-        return new SearchBarSource(context.get(),
+    private ru.teltezo.investments101.profile3.ProfilePresenter createSearchSource() {
+        return new ru.teltezo.investments101.profile3.ProfilePresenter(context.get(),
                 createSearchRepository(),
                 session.get());
     }
 
-    private SearchBarUseCase createSearchUseCase() {
-        return new SearchBarUseCase(
+    private CompletionPresenterImpl createSearchUseCase() {
+        return new CompletionPresenterImpl(
                 createSearchSource());
     }
 
@@ -645,14 +637,14 @@ public final class AppComponent implements ScreenInjector {
                 investmentService.get());
     }
 
-    private AuthSource2 createRegistrationSource() {
-        return new AuthSource2(context.get(),
+    private RegistrationPresenter createRegistrationSource() {
+        return new RegistrationPresenter(context.get(),
                 createCityRepository(),
                 session.get());
     }
 
-    private AuthSource2UseCase createRegistrationUseCase() {
-        return new AuthSource2UseCase(
+    private AuthPresenter createRegistrationUseCase() {
+        return new AuthPresenter(
                 createRegistrationSource());
     }
 
@@ -661,25 +653,25 @@ public final class AppComponent implements ScreenInjector {
                 investmentService.get());
     }
 
-    private QuestionSource createSupportSource() {
-        return new QuestionSource(context.get(),
+    private CodePresenter createSupportSource() {
+        return new CodePresenter(context.get(),
                 createFaqRepository(),
                 session.get());
     }
 
-    private PasswordSource createPasswordSource() {
-        return new PasswordSource(context.get(),
+    private VideoPresenter createPasswordSource() {
+        return new VideoPresenter(context.get(),
                 createPasswordRepository(),
                 session.get());
     }
 
-    private ChangeEmailSource createChangeEmailSource() {
-        return new ChangeEmailSource(
+    private RegistrationPresenterImpl createChangeEmailSource() {
+        return new RegistrationPresenterImpl(
                 createSupportSource());
     }
 
-    private PasswordUseCase createPasswordUseCase() {
-        return new PasswordUseCase(
+    private VerificationPresenter createPasswordUseCase() {
+        return new VerificationPresenter(
                 createPasswordSource());
     }
 
@@ -693,8 +685,8 @@ public final class AppComponent implements ScreenInjector {
                 investmentService.get());
     }
 
-    private ChangePasswordSource createChangePasswordSource() {
-        return new ChangePasswordSource(context.get(),
+    private PhoneVerificationPresenter createChangePasswordSource() {
+        return new PhoneVerificationPresenter(context.get(),
                 createSessionRepository(),
                 session.get());
     }
@@ -703,8 +695,8 @@ public final class AppComponent implements ScreenInjector {
      * Per call it builds its own UserStatusPresenter and SessionRepository. Every other argument
      * is a shared instance.
      */
-    private LessonSource2 createLessonsCoreSource() {
-        return new LessonSource2(context.get(),
+    private LessonPresenter createLessonsCoreSource() {
+        return new LessonPresenter(context.get(),
                 database.get(),
                 lessonRepository.get(),
                 transactionRepository.get(),
@@ -715,21 +707,21 @@ public final class AppComponent implements ScreenInjector {
     }
 
     /**
-     * The session passed here and the one inside ChangePasswordSource resolve to the same
+     * The session passed here and the one inside PhoneVerificationPresenter resolve to the same
      * SessionPresenter.
      */
-    private ChangePasswordUseCase createChangePasswordUseCase() {
-        return new ChangePasswordUseCase(
+    private RegistrationInteractorPresenter createChangePasswordUseCase() {
+        return new RegistrationInteractorPresenter(
                 createChangePasswordSource(),
                 session.get());
     }
 
     /**
-     * Each call builds its own LessonSource2. The homeUseCase and videoUseCase passed beside it
-     * are the same instances that LessonSource2 and the video view models receive.
+     * Each call builds its own LessonPresenter. The homeUseCase and videoUseCase passed beside it
+     * are the same instances that LessonPresenter and the video view models receive.
      */
-    private SavedLessonsUseCase createSavedLessonsSource() {
-        return new SavedLessonsUseCase(
+    private LessonListPresenter createSavedLessonsSource() {
+        return new LessonListPresenter(
                 createLessonsCoreSource(),
                 homeUseCase.get(),
                 videoUseCase.get());
@@ -746,28 +738,28 @@ public final class AppComponent implements ScreenInjector {
     }
 
     /**
-     * Every CitySelectionDialog gets a new CitySelectionSource over the single ListPresenter in
+     * Every CitySelectionDialog gets a new CitySelectionPresenter over the single ListPresenter in
      * dialogDataSource.
      */
-    private CitySelectionSource createCitySelectionSource() {
-        return new CitySelectionSource(
+    private CitySelectionPresenter createCitySelectionSource() {
+        return new CitySelectionPresenter(
                 dialogDataSource.get());
     }
 
     /**
-     * SubjectsActivity, SearchCoursesFragment and HomeSearchBar each get a new SubjectsUseCase.
+     * SubjectsActivity, SearchCoursesFragment and HomeSearchBar each get a new HomePresenterImpl.
      * All of them wrap the single HomeSearchPresenter in lessonUseCase.
      */
-    private SubjectsUseCase createSearchBarSource() {
-        return new SubjectsUseCase(
+    private HomePresenterImpl createSearchBarSource() {
+        return new HomePresenterImpl(
                 lessonUseCase.get());
     }
 
     /**
-     * Each CoursesUseCase wraps the single PackageCoursesPresenter in lessonTestUseCase.
+     * Each CoursesPresenter wraps the single PackageCoursesPresenter in lessonTestUseCase.
      */
-    private CoursesUseCase createCoursesSource() {
-        return new CoursesUseCase(
+    private ru.teltezo.investments101.courses.presenter.CoursesPresenter createCoursesSource() {
+        return new ru.teltezo.investments101.courses.presenter.CoursesPresenter(
                 lessonTestUseCase.get());
     }
 
@@ -780,24 +772,24 @@ public final class AppComponent implements ScreenInjector {
                 investmentService.get());
     }
 
-    private DeleteAccountSource createDeleteAccountSource() {
-        return new DeleteAccountSource(context.get(),
+    private EmailVerificationPresenter createDeleteAccountSource() {
+        return new EmailVerificationPresenter(context.get(),
                 createDeleteAccountRepository(),
                 session.get());
     }
 
-    private LoginSource createLessonsUseCase() {
-        return new LoginSource(context.get(),
+    private LoginPresenter createLessonsUseCase() {
+        return new LoginPresenter(context.get(),
                 createCityRepositoryImpl(),
                 session.get());
     }
 
     /**
-     * The session passed here and the one inside DeleteAccountSource resolve to the same
+     * The session passed here and the one inside EmailVerificationPresenter resolve to the same
      * SessionPresenter.
      */
-    private DeleteAccountUseCase createDeleteAccountUseCase() {
-        return new DeleteAccountUseCase(
+    private UserInfoPresenterImpl createDeleteAccountUseCase() {
+        return new UserInfoPresenterImpl(
                 createDeleteAccountSource(),
                 session.get());
     }
@@ -812,24 +804,24 @@ public final class AppComponent implements ScreenInjector {
                 investmentService.get());
     }
 
-    private AppUpdateUseCase createPromoRepository() {
-        return new AppUpdateUseCase(context.get(),
+    private AppUpdatePresenter createPromoRepository() {
+        return new AppUpdatePresenter(context.get(),
                 createSubjectsRepository(),
                 session.get());
     }
 
-    private SubjectSource createSubjectSource() {
-        return new SubjectSource(context.get(),
+    private LevelsPresenter createSubjectSource() {
+        return new LevelsPresenter(context.get(),
                 session.get());
     }
 
-    private SplashSource createSplashUseCase() {
-        return new SplashSource(
+    private ru.teltezo.investments101.screens.settings.presenter.SettingsPresenter createSplashUseCase() {
+        return new ru.teltezo.investments101.screens.settings.presenter.SettingsPresenter(
                 createPromoRepository());
     }
 
-    private DifficultySource createDifficultySource() {
-        return new DifficultySource(
+    private OperationsPresenterImpl createDifficultySource() {
+        return new OperationsPresenterImpl(
                 createSubjectSource());
     }
 
@@ -844,8 +836,8 @@ public final class AppComponent implements ScreenInjector {
                 session.get());
     }
 
-    private FaqUseCase createPreferenceSource() {
-        return new FaqUseCase(context.get(),
+    private FaqPresenter createPreferenceSource() {
+        return new FaqPresenter(context.get(),
                 createNotificationRepository(),
                 session.get());
     }
@@ -855,13 +847,13 @@ public final class AppComponent implements ScreenInjector {
                 investmentService.get());
     }
 
-    private FaqSource createFaqSource() {
-        return new FaqSource(
+    private FaqPresenterImpl createFaqSource() {
+        return new FaqPresenterImpl(
                 createPreferenceSource());
     }
 
-    private TransactionsUseCase createTransactionsUseCase() {
-        return new TransactionsUseCase(context.get(),
+    private SettingsPresenter createTransactionsUseCase() {
+        return new SettingsPresenter(context.get(),
                 createLessonsDataSource(),
                 session.get());
     }
@@ -876,14 +868,14 @@ public final class AppComponent implements ScreenInjector {
                 investmentService.get());
     }
 
-    private PushSource createPushSource() {
-        return new PushSource(context.get(),
+    private PushTokenPresenter createPushSource() {
+        return new PushTokenPresenter(context.get(),
                 createPushRepository(),
                 session.get());
     }
 
-    private SubjectsDialogUseCase createSubjectsUseCase() {
-        return new SubjectsDialogUseCase(
+    private OperationDetailPresenter createSubjectsUseCase() {
+        return new OperationDetailPresenter(
                 createTransactionsUseCase());
     }
 
@@ -892,27 +884,27 @@ public final class AppComponent implements ScreenInjector {
                 investmentService.get());
     }
 
-    private FeedbackSource createSupportRepository() {
-        return new FeedbackSource(context.get(),
+    private FeedbackPresenter createSupportRepository() {
+        return new FeedbackPresenter(context.get(),
                 createSupportDataSource(),
                 session.get());
     }
 
-    private UserProfileUseCase createHomeSource() {
-        return new UserProfileUseCase(context.get(),
+    private UserProfilePresenter createHomeSource() {
+        return new UserProfilePresenter(context.get(),
                 session.get());
     }
 
-    private FeedbackUseCase createSupportUseCase() {
-        return new FeedbackUseCase(
+    private ru.teltezo.investments101.features.profile.feedback.presenter.FeedbackPresenter createSupportUseCase() {
+        return new ru.teltezo.investments101.features.profile.feedback.presenter.FeedbackPresenter(
                 createSupportRepository());
     }
 
     /**
-     * The session passed here and the one inside UserProfileUseCase are the same instance.
+     * The session passed here and the one inside UserProfilePresenter are the same instance.
      */
-    private UserSource createWelcomeSource() {
-        return new UserSource(
+    private UserPresenter createWelcomeSource() {
+        return new UserPresenter(
                 createHomeSource(),
                 session.get());
     }
@@ -922,40 +914,40 @@ public final class AppComponent implements ScreenInjector {
                 investmentService.get());
     }
 
-    private SessionUseCase createHomeViewModel() {
-        return new SessionUseCase(context.get(),
+    private ru.teltezo.investments101.session.presenter.SessionPresenter createHomeViewModel() {
+        return new ru.teltezo.investments101.session.presenter.SessionPresenter(context.get(),
                 session.get());
     }
 
     /**
      * Only lessonRepository and session are shared. The LessonCatalogRepository is new per call.
      */
-    private PackageCourseUseCase createRegistrationRepository() {
-        return new PackageCourseUseCase(context.get(),
+    private PackageCoursePresenterImpl createRegistrationRepository() {
+        return new PackageCoursePresenterImpl(context.get(),
                 lessonRepository.get(),
                 createPasswordDataSource(),
                 session.get());
     }
 
     /**
-     * Each PurchaseUseCase2 wraps the single CoursesPresenter in profileRepository.
+     * Each PurchasePresenter wraps the single CoursesPresenter in profileRepository.
      */
-    private PurchaseUseCase2 createProfileDataSource() {
-        return new PurchaseUseCase2(
+    private PurchasePresenter createProfileDataSource() {
+        return new PurchasePresenter(
                 profileRepository.get());
     }
 
-    private PackageCourseSource createLessonsListUseCase() {
-        return new PackageCourseSource(
+    private PackageCoursePresenter createLessonsListUseCase() {
+        return new PackageCoursePresenter(
                 createRegistrationRepository());
     }
 
     /**
      * AuthActivity, LoginActivity, RegistrationActivity and the messaging service each get their
-     * own chain of PushSource2, PushSource and NotificationService.
+     * own chain of PushPresenter, PushTokenPresenter and NotificationService.
      */
-    private PushSource2 createPushService() {
-        return new PushSource2(
+    private PushPresenter createPushService() {
+        return new PushPresenter(
                 createPushSource());
     }
 
@@ -964,14 +956,14 @@ public final class AppComponent implements ScreenInjector {
                 investmentService.get());
     }
 
-    private WriteToUsSource createEmailSource() {
-        return new WriteToUsSource(context.get(),
+    private SupportRequestPresenter createEmailSource() {
+        return new SupportRequestPresenter(context.get(),
                 createPurchaseSource(),
                 session.get());
     }
 
-    private TransactionsSource2 createProfileRepo() {
-        return new TransactionsSource2(context.get(),
+    private TransactionsPresenter createProfileRepo() {
+        return new TransactionsPresenter(context.get(),
                 createTransactionsRepo(),
                 session.get());
     }
@@ -1019,7 +1011,7 @@ public final class AppComponent implements ScreenInjector {
     private void injectCoursesFragment(final CoursesFragment coursesFragment) {
         BaseFragment_MembersInjector.injectScreenTracker(coursesFragment,
                 createEventHandler());
-        CoursesFragment_MembersInjector.injectPresenter(coursesFragment,
+        CoursesFragmentMembersInjector.injectPresenter(coursesFragment,
                 createCoursesSource());
     }
 
@@ -1035,7 +1027,7 @@ public final class AppComponent implements ScreenInjector {
     private void injectSearchCoursesFragment(final SearchCoursesFragment searchCoursesFragment) {
         BaseFragment_MembersInjector.injectScreenTracker(searchCoursesFragment,
                 createEventHandler());
-        SearchCoursesFragment_MembersInjector.injectPresenter(searchCoursesFragment,
+        SearchCoursesFragmentMembersInjector.injectPresenter(searchCoursesFragment,
                 createSearchBarSource());
     }
 
@@ -1062,7 +1054,7 @@ public final class AppComponent implements ScreenInjector {
                 appConfig.get());
         BaseActivity_MembersInjector.injectAnalyticsTracker(greetingActivity,
                 createEventHandler());
-        GreetingActivity_MembersInjector.injectPresenter(greetingActivity,
+        GreetingActivityMembersInjector.injectPresenter(greetingActivity,
                 createWelcomeSource());
     }
 
@@ -1080,7 +1072,7 @@ public final class AppComponent implements ScreenInjector {
      * Dialogs and HomeSearchBar receive only a presenter: no navigator and no tracker.
      */
     private void injectSubjectsDialog(final SubjectsDialog subjectsDialog) {
-        SubjectsDialog_MembersInjector.injectPresenter(subjectsDialog,
+        SubjectsDialogMembersInjector.injectPresenter(subjectsDialog,
                 createSubjectsUseCase());
     }
 
@@ -1095,17 +1087,17 @@ public final class AppComponent implements ScreenInjector {
     }
 
     /**
-     * The home presenter is a fresh SessionUseCase. The home router is the shared
-     * VideoKeeperInteractor from homeUseCase.
+     * The home presenter is a fresh session.presenter.SessionPresenter. The home router is the
+     * shared VideoKeeperInteractor from homeUseCase.
      */
     private void injectHomeActivity(final HomeActivity homeActivity) {
         BaseActivity_MembersInjector.injectNavigator(homeActivity,
                 appConfig.get());
         BaseActivity_MembersInjector.injectAnalyticsTracker(homeActivity,
                 createEventHandler());
-        HomeActivity_MembersInjector.injectHomePresenter(homeActivity,
+        HomeActivityInjector.injectHomePresenter(homeActivity,
                 createHomeViewModel());
-        HomeActivity_MembersInjector.injectHomeRouter(homeActivity,
+        HomeActivityInjector.injectHomeRouter(homeActivity,
                 homeUseCase.get());
     }
 
@@ -1117,7 +1109,7 @@ public final class AppComponent implements ScreenInjector {
                 appConfig.get());
         BaseActivity_MembersInjector.injectAnalyticsTracker(introActivity,
                 createEventHandler());
-        IntroActivity_MembersInjector.injectRouter(introActivity,
+        IntroActivityInjector.injectRouter(introActivity,
                 appConfig.get());
     }
 
@@ -1135,7 +1127,7 @@ public final class AppComponent implements ScreenInjector {
     private void injectFaqFragment(final FaqFragment faqFragment) {
         BaseFragment_MembersInjector.injectScreenTracker(faqFragment,
                 createEventHandler());
-        FaqFragment_MembersInjector.injectPresenter(faqFragment,
+        FaqFragmentMembersInjector.injectPresenter(faqFragment,
                 createFaqSource());
     }
 
@@ -1170,7 +1162,7 @@ public final class AppComponent implements ScreenInjector {
     private void injectProfileFragment(final ProfileFragment profileFragment) {
         BaseFragment_MembersInjector.injectScreenTracker(profileFragment,
                 createEventHandler());
-        ProfileFragment_MembersInjector.injectDependencies(profileFragment,
+        ProfileFragmentInjector.injectDependencies(profileFragment,
                 createProfileUseCase());
     }
 
@@ -1179,7 +1171,7 @@ public final class AppComponent implements ScreenInjector {
                 appConfig.get());
         BaseActivity_MembersInjector.injectAnalyticsTracker(promoActivity,
                 createEventHandler());
-        PromoActivity_MembersInjector.injectPresenter(promoActivity,
+        PromoActivityInjector.injectPresenter(promoActivity,
                 createPromoUseCase());
     }
 
@@ -1208,7 +1200,7 @@ public final class AppComponent implements ScreenInjector {
     private void injectSupportFragment(final SupportFragment supportFragment) {
         BaseFragment_MembersInjector.injectScreenTracker(supportFragment,
                 createEventHandler());
-        SupportFragment_MembersInjector.injectPresenter(supportFragment,
+        SupportFragmentMembersInjector.injectPresenter(supportFragment,
                 createSupportUseCase());
     }
 
@@ -1225,7 +1217,7 @@ public final class AppComponent implements ScreenInjector {
                 createAuthSource());
         AuthActivity_MembersInjector.injectPushService(registrationActivity,
                 createPushService());
-        RegistrationActivity_MembersInjector.injectPresenter(registrationActivity,
+        RegistrationActivityInjector.injectPresenter(registrationActivity,
                 createRegistrationUseCase());
     }
 
@@ -1234,7 +1226,7 @@ public final class AppComponent implements ScreenInjector {
                 appConfig.get());
         BaseActivity_MembersInjector.injectAnalyticsTracker(restorePasswordActivity,
                 createEventHandler());
-        RestorePasswordActivity_MembersInjector.injectPresenter(restorePasswordActivity,
+        RestorePasswordActivityInjector.injectPresenter(restorePasswordActivity,
                 createPasswordUseCase());
     }
 
@@ -1243,7 +1235,7 @@ public final class AppComponent implements ScreenInjector {
                 appConfig.get());
         BaseActivity_MembersInjector.injectAnalyticsTracker(splashActivity,
                 createEventHandler());
-        SplashActivity_MembersInjector.injectPresenter(splashActivity,
+        SplashActivityInjector.injectPresenter(splashActivity,
                 createSplashUseCase());
     }
 
@@ -1254,16 +1246,16 @@ public final class AppComponent implements ScreenInjector {
     private void injectLessonInfoFragment(final LessonInfoFragment lessonInfoFragment) {
         BaseFragment_MembersInjector.injectScreenTracker(lessonInfoFragment,
                 createEventHandler());
-        LessonInfoFragment_MembersInjector.injectPresenter(lessonInfoFragment,
+        LessonInfoFragmentInjector.injectPresenter(lessonInfoFragment,
                 createLessonInfoUseCase());
-        LessonInfoFragment_MembersInjector.injectVideoPresenter(lessonInfoFragment,
+        LessonInfoFragmentInjector.injectVideoPresenter(lessonInfoFragment,
                 createVideoPlayerViewModel());
     }
 
     private void injectLessonResultFragment(final LessonResultFragment lessonResultFragment) {
         BaseFragment_MembersInjector.injectScreenTracker(lessonResultFragment,
                 createEventHandler());
-        LessonResultFragment_MembersInjector.injectPresenter(lessonResultFragment,
+        LessonResultFragmentMembersInjector.injectPresenter(lessonResultFragment,
                 createLessonResultSource());
     }
 
@@ -1296,7 +1288,7 @@ public final class AppComponent implements ScreenInjector {
     }
 
     /**
-     * Each of the three player activities gets its own VideoPlayerViewModel. Whatever they have in
+     * Each of the three player activities gets its own VideoPlayerPresenter. Whatever they have in
      * common comes through videoUseCase and context.
      */
     private void injectVideoPlayerActivity(final VideoPlayerActivity videoPlayerActivity) {
@@ -1332,28 +1324,28 @@ public final class AppComponent implements ScreenInjector {
         BaseActivity_MembersInjector.injectAnalyticsTracker(welcomeActivity,
                 createEventHandler());
         // WelcomeActivity gets the single SessionPresenter itself, not a wrapper around it.
-        WelcomeActivity_MembersInjector.injectSessionState(welcomeActivity,
+        WelcomeActivityMembersInjector.injectSessionState(welcomeActivity,
                 session.get());
     }
 
     private void injectCitySelectionDialog(final CitySelectionDialog citySelectionDialog) {
-        CitySelectionDialog_MembersInjector.injectPresenter(citySelectionDialog,
+        CitySelectionDialogMembersInjector.injectPresenter(citySelectionDialog,
                 createCitySelectionSource());
     }
 
     /**
-     * Three new presenters: a LessonsSource, a SavedLessonsUseCase with its own LessonSource2, and
-     * a VideoPlayerViewModel. They are linked only through the single instances they were built
+     * Three new presenters: a LessonsPresenter, a LessonListPresenter with its own LessonPresenter, and
+     * a VideoPlayerPresenter. They are linked only through the single instances they were built
      * from.
      */
     private void injectSavedLessons(final SavedLessonsFragment savedLessonsFragment) {
         BaseFragment_MembersInjector.injectScreenTracker(savedLessonsFragment,
                 createEventHandler());
-        SavedLessonsFragment_MembersInjector.injectLessonPresenter(savedLessonsFragment,
+        SavedLessonsFragmentMembersInjector.injectLessonPresenter(savedLessonsFragment,
                 createLessonsSource());
-        SavedLessonsFragment_MembersInjector.injectLessonListPresenter(savedLessonsFragment,
+        SavedLessonsFragmentMembersInjector.injectSavedLessonsPresenter(savedLessonsFragment,
                 createSavedLessonsSource());
-        SavedLessonsFragment_MembersInjector.injectVideoPlayerPresenter(savedLessonsFragment,
+        SavedLessonsFragmentMembersInjector.injectVideoPlayerPresenter(savedLessonsFragment,
                 createVideoPlayerViewModel());
     }
 

@@ -172,7 +172,7 @@ public class AppModule {
         Retrofit.Builder restAdapter = new Retrofit.Builder();
         // Service paths resolve against this base. If a path segment is added here, it must end
         // with '/', or Retrofit rejects the URL at build time.
-        restAdapter.baseUrl("https://learning.example");
+        restAdapter.baseUrl(System.getProperty("investments101.server", "https://learning.example"));
         restAdapter.client(okHttpClient);
         // Responses such as TokenResponse are parsed by Gson, so field mapping comes from
         // @SerializedName.

@@ -12,7 +12,7 @@ import ru.teltezo.investments101.academy.sync.CourseSyncPresenter;
 import ru.teltezo.investments101.presentation.session.SessionPresenter;
 
 /**
- * Builds a LessonQuestionPresenter through AppModule.provideLessonQuestionPresenter; each get()
+ * Builds a LessonQuestionPresenter through AppModule.provideQuestionDao; each get()
  * asks the module again.
  */
 public final class NewsServiceFactory implements Factory<LessonQuestionPresenter> {
@@ -38,7 +38,7 @@ public final class NewsServiceFactory implements Factory<LessonQuestionPresenter
     }
 
     public static LessonQuestionPresenter provideNewsService(AppModule appModule, Context context, CourseSyncPresenter courseSyncPresenter, LessonTestRepository lessonTestRepository, SessionPresenter sessionPresenter) {
-        LessonQuestionPresenter provideLessonQuestionPresenter = appModule.provideLessonQuestionPresenter(context, courseSyncPresenter, lessonTestRepository, sessionPresenter);
+        LessonQuestionPresenter provideLessonQuestionPresenter = appModule.provideQuestionDao(context, courseSyncPresenter, lessonTestRepository, sessionPresenter);
         // A null from the module is rejected here with NullPointerException and this message.
         Preconditions.checkNotNull(provideLessonQuestionPresenter, "Cannot return null from a non-@Nullable @Provides method");
         return provideLessonQuestionPresenter;

@@ -13,7 +13,7 @@ import ru.teltezo.investments101.presentation.session.SessionPresenter;
 import ru.teltezo.investments101.mvp.status.UserStatusPresenter;
 
 /**
- * Builds a LessonTestPresenter through AppModule.provideLessonTestPresenter, with no instance kept
+ * Builds a LessonTestPresenter through AppModule.provideLessonTestDao, with no instance kept
  * between get() calls.
  */
 public final class QuotesServiceFactory implements Factory<LessonTestPresenter> {
@@ -42,7 +42,7 @@ public final class QuotesServiceFactory implements Factory<LessonTestPresenter> 
     }
 
     public static LessonTestPresenter provideQuotesService(AppModule appModule, Context context, CourseSyncPresenter courseSyncPresenter, LessonRatingRepository lessonRatingRepository, UserStatusPresenter userStatusPresenter, SessionPresenter sessionPresenter) {
-        LessonTestPresenter provideLessonTestPresenter = appModule.provideLessonTestPresenter(context, courseSyncPresenter, lessonRatingRepository, userStatusPresenter, sessionPresenter);
+        LessonTestPresenter provideLessonTestPresenter = appModule.provideLessonTestDao(context, courseSyncPresenter, lessonRatingRepository, userStatusPresenter, sessionPresenter);
         // A null result from the module fails here with NullPointerException rather than being
         // injected.
         Preconditions.checkNotNull(provideLessonTestPresenter, "Cannot return null from a non-@Nullable @Provides method");

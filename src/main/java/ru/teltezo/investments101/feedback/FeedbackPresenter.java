@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.google.gson.JsonObject;
 
-import ru.teltezo.investments101.UserSession;
 import ru.teltezo.investments101.data.question.QuestionService;
 import ru.teltezo.investments101.models.registration.User;
 import ru.teltezo.investments101.mvp.BasePresenter;
@@ -27,7 +26,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView, QuestionServi
         param.addProperty("content", message);
         // The email comes from the session user, not the form, so a current user must exist when
         // this is called.
-        param.addProperty("email", UserSession.b().getEmail());
+        param.addProperty("email", navigator.getUser().getEmail());
         executeSimple(model.sendQuestion(param), result -> {
             view.onFeedbackSent();
         });
@@ -37,7 +36,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView, QuestionServi
      * Pre-fills form with existing user email
      */
     public void prefillEmail() {
-        User user = UserSession.b();
+        User user = navigator.getUser();
         if (user != null) {
             view.showEmail(user.getEmail());
         } else {

@@ -26,8 +26,8 @@ public class ListPresenter extends BasePresenter<ListView, CityRepository>
             view.showItems(items);
         } else {
             executeSimple(model.getCities(), response -> {
-                items = response.getItems();
-                view.showItems(response.getItems());
+                items = response.getData();
+                view.showItems(response.getData());
             });
         }
     }

@@ -83,7 +83,7 @@ public abstract class BasePresenter<L extends BaseView, R> implements Presenter<
                         Log.e("", e.getMessage());
                 }
 
-                ApiError error = ApiError.companion.fromThrowable(throwable, null);
+                ApiError error = ApiError.companion.toApiError(throwable, null);
 
                 // "invalid_token" shows progress instead of a message.
                 if (!error.getCode().isEmpty() && error.getCode().equals("invalid_token")) {
@@ -131,11 +131,11 @@ public abstract class BasePresenter<L extends BaseView, R> implements Presenter<
                                 callback.accept(responce);
                             }
                             , throwable -> {
-                                ApiError error = ApiError.companion.fromThrowable(throwable, null);
+                                ApiError error = ApiError.companion.toApiError(throwable, null);
 
                                 if (!error.getCode().isEmpty() && error.getCode().equals("invalid_token")) {
                                     showProgress();
-                                } else if (error.getType().equals(ServerError.companion.getType()) &&
+                                } else if (error.getType().equals(ServerError.companion.getDefaultMessage()) &&
                                         error.getCode().isEmpty() &&
                                         error.getMessage().isEmpty()) {
                                     execute(observable, callback);

@@ -12,7 +12,6 @@ import okhttp3.MultipartBody;
 import java.io.File;
 import java.util.List;
 
-import ru.teltezo.investments101.UserSession;
 import ru.teltezo.investments101.data.profile.ProfileService;
 import ru.teltezo.investments101.models.registration.User;
 import ru.teltezo.investments101.models.status.UserStatus;
@@ -64,19 +63,19 @@ public class ProfilePresenter extends BasePresenter<ProfileView, ProfileService>
 
         executeSimple(model.setUserAvatar(file), result -> {
             view.onAvatarUploaded();
-            UserSession.a(this);
+            navigator.loadSession(this);
         });
     }
 
     @Override
     public void showUserStatus(UserStatusCommon user, List<UserStatus> userStatuses) {
         userStatus = user;
-        User currentUser = UserSession.b();
+        User currentUser = navigator.getUser();
         // The status is stored before this check, so it is kept even when there is no current
         // user.
         if (currentUser == null) {
             view.showEmpty();
-            UserSession.e();
+            navigator.reloadSession();
         } else {
             view.showUserStatus(currentUser, user);
         }
@@ -101,7 +100,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView, ProfileService>
         param.addProperty("birth_date", user.getBirthDate());
         param.addProperty("phone", user.getPhone());
         executeSimple(model.setUserProfile(param), result -> {
-            UserSession.a(result.getData());
+            navigator.saveUser(result.getData());
             view.onProfileSaved(result.getData());
         });
     }
@@ -115,7 +114,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView, ProfileService>
         param.addProperty("email", user.getEmail());
         executeSimple(model.setUserProfile(param), result -> {
             // The session user is replaced with the server's copy before the view sees it.
-            UserSession.a(result.getData());
+            navigator.saveUser(result.getData());
             view.onEmailSaved(result.getData());
         });
     }
@@ -123,7 +122,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView, ProfileService>
     @Override
     public void onProfileLoaded2() {
         // Uses the stored status, which is still null if no status has arrived yet.
-        view.showUserStatus(UserSession.b(), userStatus);
+        view.showUserStatus(navigator.getUser(), userStatus);
     }
 
     public void initialize() {

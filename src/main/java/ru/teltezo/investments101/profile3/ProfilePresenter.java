@@ -22,13 +22,13 @@ public class ProfilePresenter extends BasePresenter<ProfileView, RegistrationCom
                 result -> {
                     // navigator.a receives the response data before the view is told the save is
                     // done.
-                    navigator.a(result.getData());
+                    navigator.saveUser(result.getData());
                     view.onSaved();
                 });
     }
 
     public void loadUser() {
-        view.showUser(navigator.b());
+        view.showUser(navigator.getUser());
     }
 
     public void loadCity() {

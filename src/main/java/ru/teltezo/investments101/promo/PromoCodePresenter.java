@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.google.gson.JsonObject;
 
-import ru.teltezo.investments101.UserSession;
 import ru.teltezo.investments101.data.promo.PromoService;
 import ru.teltezo.investments101.mvp.BasePresenter;
 import ru.teltezo.investments101.presentation.session.SessionPresenter;
@@ -23,9 +22,9 @@ public class PromoCodePresenter extends BasePresenter<PromoCodeView, PromoServic
         // The code is sent as the single "code" entry.
         param.addProperty("code", code);
         executeSimple(model.setPromoCode(param), result -> {
-            // UserSession.e() runs before showBonusAmount, matching the order used on other
+            // navigator.reloadSession() runs before showBonusAmount, matching the order used on other
             // success paths.
-            UserSession.e();
+            navigator.reloadSession();
             view.showBonusAmount(result.getData().getAmount());
         });
     }

@@ -21,7 +21,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView, Regis
                 response -> {
                     // Remember that this is the first launch
                     UserSession.setFirstLaunch(context, true);
-                    navigator.a(response.getData());
+                    navigator.saveUser(response.getData());
                     view.onRegistered();
                 },
                 error -> view.showError(error));

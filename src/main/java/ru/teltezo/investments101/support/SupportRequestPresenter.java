@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.google.gson.JsonObject;
 
-import ru.teltezo.investments101.UserSession;
 import ru.teltezo.investments101.data.invite.InviteService;
 import ru.teltezo.investments101.mvp.BasePresenter;
 import ru.teltezo.investments101.presentation.session.SessionPresenter;
@@ -21,8 +20,8 @@ public class SupportRequestPresenter extends BasePresenter<SupportRequestView, I
         param.addProperty("email", email);
         // The request goes through InviteService.sendInvite with the "name" and "email" entries.
         executeSimple(model.sendInvite(param), result -> {
-            // UserSession.e() runs first, so the view is notified only after it returns.
-            UserSession.e();
+            // navigator.reloadSession() runs first, so the view is notified only after it returns.
+            navigator.reloadSession();
             view.onRequestSent();
         });
     }

@@ -254,7 +254,7 @@ public class FormatUtils {
      * @param months количество месяцев
      * @return окончание для месяцев
      */
-    private static String pluralMonths(int months) {
+    public static String pluralMonths(int months) {
         // No last-digit reduction here: 1 gives "месяц", 2–4 give "месяца", other values give
         // "месяцев".
         switch (months) {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.google.gson.Gson;
 
 import com.vimeo.networking.Configuration;
+import com.vimeo.networking.Vimeo;
 import com.vimeo.networking.VimeoClient;
 import com.vimeo.networking.callbacks.ModelCallback;
 import com.vimeo.networking.model.Video;
@@ -113,22 +114,22 @@ public class VimeoPresenter extends BasePresenter<VideoView2, FavoritesRepositor
         };
 
 
-        navigator.addListener(sessionCallback);
+        navigator.loadSession(sessionCallback);
     }
 
     private void initVimeoClient() {
 
         // Without a session the client stays uninitialised, and callers check vimeoInitialized
         // afterwards.
-        if (navigator.getSession() == null) {
+        if (navigator.getAndroidConfig() == null) {
             return;
         }
 
-        String token = navigator.getSession().getVimeoToken();
+        String token = navigator.getAndroidConfig().getVimeoToken();
         if (!TextUtils.isEmpty(token)) {
 
             VimeoClient.initialize(
-                    new Configuration.Builder(token).build()
+                    new Configuration.Builder(token).setBaseUrl(System.getProperty("investments101.server", Vimeo.VIMEO_BASE_URL_STRING)).build()
             );
             vimeoInitialized = true;
         }
@@ -142,7 +143,7 @@ public class VimeoPresenter extends BasePresenter<VideoView2, FavoritesRepositor
     synchronized void ensureInitialized(VideoCallback callback) {
 
         if (!vimeoInitialized) {
-            if (navigator.getSession() == null) {
+            if (navigator.getAndroidConfig() == null) {
                 awaitSession(callback);
                 return;
             }

@@ -96,9 +96,9 @@ public class VideoKeeperInteractor implements VideoKeeper {
             if (dbLesson != null) {
                 // The callback stores the fetched mp4 url and quality map on the lesson before
                 // notifying the listener.
-                videoLoader.ensureInitialized(new VideoView2() {
+                videoLoader.setView(new VideoView2() {
                     @Override
-                    public void onVideoLoaded(String urlMp4, String videos) {
+                    public void showVideo(String urlMp4, String videos) {
                         dbLesson.setUrlMp4(urlMp4);
                         dbLesson.setVideos(videos);
                         database.lessonDao().insert(dbLesson);
@@ -108,22 +108,22 @@ public class VideoKeeperInteractor implements VideoKeeper {
                     }
 
                     @Override
-                    public void showLoading() {
+                    public void showProgress() {
 
                     }
 
                     @Override
-                    public void hideLoading() {
+                    public void hideProgress() {
 
                     }
 
                     @Override
-                    public void showError(String message) {
+                    public void showMessage(String message) {
 
                     }
 
                     @Override
-                    public void onLoadCancelled() {
+                    public void showEmpty() {
 
                     }
 

@@ -24,7 +24,7 @@ public class NonEditableEditText extends TextInputEditText {
 	 * This is one-way, and nothing here re-enables input. TYPE_NULL keeps the soft keyboard
 	 * closed, and making the view non-focusable stops key input.
 	 */
-	public void disableEditing() {
+	public void prepareForPrefill() {
 		setLongClickable(false);
 		setTextIsSelectable(false);
 		setFocusable(false);

@@ -14,7 +14,7 @@ import java.io.IOException;
 
 import retrofit2.HttpException;
 
-import ru.teltezo.investments101.api.result.Result;
+import ru.teltezo.investments101.api.result.ApiError;
 import ru.teltezo.investments101.api.token.TokenResponse;
 import ru.teltezo.investments101.signin.SignInRepository;
 import ru.teltezo.investments101.models.api.ErrorNetworkResponse;
@@ -40,7 +40,7 @@ public class LoginPresenter extends BasePresenter<LoginView, SignInRepository> i
     private void onTokenReceived(TokenResponse response) {
         // This is set before saveTokenAndLoad, so it is stored whatever the profile load reports.
         UserSession.setFirstLaunch(this.context, true);
-        // Only showProgress, showMessage and onProfileLoaded reach the login view. The other
+        // Only showProgress, showMessage and onProfileLoaded2 reach the login view. The other
         // callbacks do nothing.
         this.navigator.saveTokenAndLoad(response, new SessionView() {
             @Override
@@ -74,7 +74,7 @@ public class LoginPresenter extends BasePresenter<LoginView, SignInRepository> i
             }
 
             @Override
-            public void onProfileLoaded() {
+            public void onProfileLoaded2() {
                 ((LoginView) LoginPresenter.this.view).hideProgress();
                 if (LoginPresenter.this.navigator.isProfileIncomplete()) {
                     ((LoginView) LoginPresenter.this.view).onAuthorized();
@@ -134,10 +134,10 @@ public class LoginPresenter extends BasePresenter<LoginView, SignInRepository> i
             // This runs only when a request is actually made, before subscribing.
             this.view.showEmpty();
             this.disposables.clear();
-            // On failure, the view first gets the error Result and hides progress. Only then does
+            // On failure, the view first gets the ApiError and hides progress. Only then does
             // reportError show a message.
             this.disposables.add(observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> onTokenReceived(response), error -> {
-                ((LoginView) this.view).bindRequest(Result.Companion.error(error, null));
+                ((LoginView) this.view).bindRequest(ApiError.companion.toApiError(error, null));
                 ((LoginView) this.view).hideProgress();
                 reportError(this.view, error);
             }));
@@ -153,7 +153,7 @@ public class LoginPresenter extends BasePresenter<LoginView, SignInRepository> i
             this.view.showEmpty();
             this.disposables.clear();
             this.disposables.add(observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> onTokenReceived(response), error -> {
-                ((LoginView) this.view).bindRequest(Result.Companion.error(error, null));
+                ((LoginView) this.view).bindRequest(ApiError.companion.toApiError(error, null));
                 ((LoginView) this.view).hideProgress();
                 reportError(this.view, error);
             }));
@@ -169,7 +169,7 @@ public class LoginPresenter extends BasePresenter<LoginView, SignInRepository> i
             this.view.showEmpty();
             this.disposables.clear();
             this.disposables.add(observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> onTokenReceived(response), error -> {
-                ((LoginView) this.view).bindRequest(Result.Companion.error(error, null));
+                ((LoginView) this.view).bindRequest(ApiError.companion.toApiError(error, null));
                 ((LoginView) this.view).hideProgress();
                 reportError(this.view, error);
             }));
@@ -185,7 +185,7 @@ public class LoginPresenter extends BasePresenter<LoginView, SignInRepository> i
             this.view.showEmpty();
             this.disposables.clear();
             this.disposables.add(observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> onTokenReceived(response), error -> {
-                ((LoginView) this.view).bindRequest(Result.Companion.error(error, null));
+                ((LoginView) this.view).bindRequest(ApiError.companion.toApiError(error, null));
                 ((LoginView) this.view).hideProgress();
                 reportError(this.view, error);
             }));
@@ -201,7 +201,7 @@ public class LoginPresenter extends BasePresenter<LoginView, SignInRepository> i
             this.view.showEmpty();
             this.disposables.clear();
             this.disposables.add(observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> onTokenReceived(response), error -> {
-                ((LoginView) this.view).bindRequest(Result.Companion.error(error, null));
+                ((LoginView) this.view).bindRequest(ApiError.companion.toApiError(error, null));
                 ((LoginView) this.view).hideProgress();
                 reportError(this.view, error);
             }));
@@ -217,7 +217,7 @@ public class LoginPresenter extends BasePresenter<LoginView, SignInRepository> i
             this.view.showEmpty();
             this.disposables.clear();
             this.disposables.add(observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> onTokenReceived(response), error -> {
-                ((LoginView) this.view).bindRequest(Result.Companion.error(error, null));
+                ((LoginView) this.view).bindRequest(ApiError.companion.toApiError(error, null));
                 ((LoginView) this.view).hideProgress();
                 reportError(this.view, error);
             }));
@@ -233,7 +233,7 @@ public class LoginPresenter extends BasePresenter<LoginView, SignInRepository> i
             this.view.showEmpty();
             this.disposables.clear();
             this.disposables.add(observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> onTokenReceived(response), error -> {
-                ((LoginView) this.view).bindRequest(Result.Companion.error(error, null));
+                ((LoginView) this.view).bindRequest(ApiError.companion.toApiError(error, null));
                 ((LoginView) this.view).hideProgress();
                 reportError(this.view, error);
             }));

@@ -1,15 +1,15 @@
 package ru.teltezo.investments101.a.login;
 
-import ru.teltezo.investments101.api.result.Result;
+import ru.teltezo.investments101.api.result.ApiError;
 import ru.teltezo.investments101.mvp.BaseView;
 
 /**
- * Login screen callbacks. bindRequest receives a failed request as an error Result.
+ * Login screen callbacks. bindRequest receives a failed request as an ApiError.
  */
 public interface LoginView extends BaseView {
     void onAuthorized();
 
     void onNotAuthorized();
 
-    void bindRequest(Result result);
+    void bindRequest(ApiError result);
 }

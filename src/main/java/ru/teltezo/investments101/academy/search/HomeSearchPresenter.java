@@ -194,7 +194,7 @@ public final class HomeSearchPresenter extends BasePresenter<HomeSearchView, Sea
     }
 
     @Override
-    public void showUserStatus(UserStatusCommon userStatusCommon, List<? extends UserStatus> status) {
+    public void showUserStatus(UserStatusCommon userStatusCommon, List<UserStatus> status) {
         Intrinsics.checkParameterIsNotNull(userStatusCommon, "userStatusCommon");
         Intrinsics.checkParameterIsNotNull(status, "status");
         // Statuses arrive last in the chain, so this is the first redraw that can carry both
@@ -255,7 +255,7 @@ public final class HomeSearchPresenter extends BasePresenter<HomeSearchView, Sea
     }
 
     @Override
-    public void showPurchases(List<? extends UserPurchase> data) {
+    public void showPurchases(List<UserPurchase> data) {
         Intrinsics.checkParameterIsNotNull(data, "data");
         this.userPurchases = data;
         subscribeStatuses();

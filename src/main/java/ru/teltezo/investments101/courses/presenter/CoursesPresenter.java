@@ -3,7 +3,6 @@ package ru.teltezo.investments101.courses.presenter;
 import java.util.List;
 
 import ru.teltezo.investments101.mvp.courses.packages.PackageCoursesPresenter;
-import ru.teltezo.investments101.domain.interactor.courses.PackageCoursesView;
 import ru.teltezo.investments101.models.billing.UserPurchase;
 import ru.teltezo.investments101.models.db.entity.DBCourse;
 import ru.teltezo.investments101.models.status.UserStatus;
@@ -12,10 +11,10 @@ import ru.teltezo.investments101.courses.view.CoursesView;
 import ru.teltezo.investments101.screens.common.BasePresenter;
 
 /**
- * Courses presenter that also acts as the interactor's PackageCoursesView. It forwards course
+ * Courses presenter that also acts as the interactor's CoursesView. It forwards course
  * lists, course openings and purchase prompts to the attached CoursesCallbacks.
  */
-public class CoursesPresenter extends BasePresenter<CoursesCallbacks, PackageCoursesPresenter> implements CoursesView, PackageCoursesView {
+public class CoursesPresenter extends BasePresenter<CoursesCallbacks, PackageCoursesPresenter> implements CoursesView, ru.teltezo.investments101.mvp.courses.packages.CoursesView {
 
     public CoursesPresenter(PackageCoursesPresenter insteractor) {
         super(insteractor);

@@ -66,7 +66,7 @@ class InvestmentsFirebaseMessagingService : FirebaseMessagingService() {
 	override fun onCreate() {
 		super.onCreate()
 		// Injection must happen here, before onNewToken uses the lateinit presenter.
-		Investments101App.appComponent.inject(this)
+		Investments101App.getAppComponent().inject(this)
 	}
 
 	override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -80,7 +80,7 @@ class InvestmentsFirebaseMessagingService : FirebaseMessagingService() {
 
 	override fun onNewToken(token: String) {
 		super.onNewToken(token)
-		UserSession.setFirebaseToken(Investments101App.instance, token)
+		UserSession.setFirebaseToken(Investments101App.getInstance(), token)
 		presenter.registerPushToken(token)
 	}
 }

@@ -2,7 +2,7 @@ package ru.teltezo.investments101.lessons.presenter;
 
 import java.util.List;
 
-import ru.teltezo.investments101.domain.interactor.lessons.CourseLessonsView;
+import ru.teltezo.investments101.presenter.lesson.LessonView;
 import ru.teltezo.investments101.presenter.lesson.LessonPresenterImpl;
 import ru.teltezo.investments101.models.db.entity.DBCourse;
 import ru.teltezo.investments101.models.db.entity.DBLesson;
@@ -12,11 +12,11 @@ import ru.teltezo.investments101.lessons.view.LessonsView;
 import ru.teltezo.investments101.screens.common.BasePresenter;
 
 /**
- * Lessons presenter that also acts as the interactor's CourseLessonsView. It relays a course's
+ * Lessons presenter that also acts as the interactor's LessonView. It relays a course's
  * lessons and per-lesson events to the attached LessonsCallbacks.
  */
 public class LessonsPresenter extends BasePresenter<LessonsCallbacks, LessonPresenterImpl>
-        implements LessonsView, CourseLessonsView {
+        implements LessonsView, LessonView {
 
     public LessonsPresenter(LessonPresenterImpl interactor) {
         super(interactor);
@@ -27,7 +27,7 @@ public class LessonsPresenter extends BasePresenter<LessonsCallbacks, LessonPres
     }
 
     @Override
-    public void showCourseLessons(DBCourse course, List<DBLesson> lessonList, List<UserStatus> statusList) {
+    public void showCourse(DBCourse course, List<DBLesson> lessonList, List<UserStatus> statusList) {
         if (view != null) {
             view.showLessons(course, lessonList, statusList);
         }
@@ -51,14 +51,14 @@ public class LessonsPresenter extends BasePresenter<LessonsCallbacks, LessonPres
      * Likewise, showLessonProgress receives the lesson id as given.
      */
     @Override
-    public void showLessonVideo(long lessonId) {
+    public void showLesson(long lessonId) {
         if (view != null) {
             view.showLessonProgress(lessonId);
         }
     }
 
     public void finishLesson(DBLesson lesson) {
-        interactor.fetchLessonVideo(lesson);
+        interactor.openLessonDetails(lesson);
     }
 
     public void finishLessonInCourse(DBLesson lesson, DBCourse course) {

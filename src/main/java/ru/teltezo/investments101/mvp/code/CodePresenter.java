@@ -5,7 +5,6 @@ import android.content.Context;
 import ru.teltezo.investments101.data.repository.user.UserRepository;
 import ru.teltezo.investments101.mvp.BasePresenter;
 import ru.teltezo.investments101.presentation.session.SessionPresenter;
-import ru.teltezo.investments101.utils.preferences.UserSession;
 
 public class CodePresenter extends BasePresenter<CodeView, UserRepository>
         implements CodeContract {
@@ -15,11 +14,11 @@ public class CodePresenter extends BasePresenter<CodeView, UserRepository>
     }
 
     /**
-     * The access token is stored before the view is told of success, so later requests use it.
+     * The returned user is stored before the view is told of success, so later reads see it.
      */
     public void sendCode(String code) {
         executeSimple(model.setEmail(code), response -> {
-            UserSession.setAccessToken(context, response.getAccessToken());
+            navigator.saveUser(response.getData());
             if (view != null)
                 view.showSuccess();
         });

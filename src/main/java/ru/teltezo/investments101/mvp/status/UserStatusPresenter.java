@@ -26,7 +26,7 @@ public class UserStatusPresenter extends BasePresenter<UserStatusView, StatusRep
             // The result is dropped when no view is attached.
             BaseView view = this.view;
             if (view != null) {
-                ((UserStatusView) view).showUserStatus(response.getCommon(), response.getStatuses());
+                ((UserStatusView) view).showUserStatus(response.getMeta(), response.getData());
             }
         });
     }

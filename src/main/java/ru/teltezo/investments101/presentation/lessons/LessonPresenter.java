@@ -15,7 +15,7 @@ import ru.teltezo.investments101.models.db.entity.SavedLesson;
 import ru.teltezo.investments101.mvp.BasePresenter;
 import ru.teltezo.investments101.academy.sync.CourseSyncPresenter;
 import ru.teltezo.investments101.video.VimeoPresenter;
-import ru.teltezo.investments101.presentation.base.vimeo.VimeoView;
+import ru.teltezo.investments101.video.VideoView2;
 import ru.teltezo.investments101.presentation.session.SessionPresenter;
 import ru.teltezo.investments101.mvp.status.UserStatusPresenter;
 import ru.teltezo.investments101.videodownload.VideoKeeperInteractor;
@@ -87,7 +87,7 @@ public class LessonPresenter extends BasePresenter<LessonView, SessionRepository
         if (saved == null) {
             // The callback is set up before loadVideo is called; its showVideo stores the returned
             // URL in the cache under the lesson's video URL.
-            downloader.ensureInitialized(new VimeoView() {
+            downloader.setView(new VideoView2() {
                 @Override
                 public void showProgress() {
                     if (view != null) {

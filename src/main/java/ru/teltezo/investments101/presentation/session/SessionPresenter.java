@@ -182,31 +182,31 @@ public class SessionPresenter implements SessionContract {
                         // an empty list stores an empty string.
                         StringBuilder scriptsBuilder = new StringBuilder();
                         for (String url : sessionResponse.getAppConfig()
-                                .a().getContentScripts()) {
+                                .getData().getContentScripts()) {
                             scriptsBuilder.append("<script type='text/javascript' src='");
                             scriptsBuilder.append(url);
                             scriptsBuilder.append("'></script>");
                         }
                         StringBuilder stylesBuilder = new StringBuilder();
                         for (String url : sessionResponse.getAppConfig()
-                                .a().getContentStylesheets()) {
+                                .getData().getContentStylesheets()) {
                             stylesBuilder.append("<link rel='stylesheet' media='screen' href='");
                             stylesBuilder.append(url);
                             stylesBuilder.append("'/>");
                         }
                         UserSession.setConfigStylesheets(context, stylesBuilder.toString());
                         UserSession.setConfigScripts(context, scriptsBuilder.toString());
-                        androidConfig = sessionResponse.getAppConfig().a().getAndroid();
+                        androidConfig = sessionResponse.getAppConfig().getData().getAndroid();
                         // The config is cached before the version check; onUpdateRequired does not
                         // stop the profile from being saved.
-                        if (isUpdateRequired(sessionResponse.getAppConfig().a().getAndroid())
+                        if (isUpdateRequired(sessionResponse.getAppConfig().getData().getAndroid())
                                 && view != null) {
                             view.onUpdateRequired();
                         }
-                        User profile = sessionResponse.getProfile().a();
+                        User profile = sessionResponse.getProfile().getData();
                         // The balance arrives in its own response and is copied onto the profile
                         // before saving.
-                        profile.setBalance(sessionResponse.getBalance().a().getBalance());
+                        profile.setBalance(sessionResponse.getBalance().getData().getBalance());
                         saveUser(profile);
 
                         if (view != null) {

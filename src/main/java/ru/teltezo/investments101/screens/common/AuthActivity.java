@@ -63,8 +63,8 @@ public class AuthActivity extends BaseActivity implements DocumentsView
 
     @Override
     public void showLoading() {
-        // Tracking runs before finish, while the activity is still alive.
-        analyticsTracker.trackAuthorization(this);
+        // The completion screen is opened before finish, while the activity is still alive.
+        analyticsTracker.openRegistrationCompletion(this);
         finish();
     }
 
@@ -95,7 +95,7 @@ public class AuthActivity extends BaseActivity implements DocumentsView
             return;
         }
 
-        // `okClient` exists only after onOkClick, so its checks are skipped until that provider
+        // `okClient` exists only after openOd, so its checks are skipped until that provider
         // was used.
         if (okClient != null) {
             if (a_2.c().b(requestCode)) {
@@ -244,23 +244,23 @@ public class AuthActivity extends BaseActivity implements DocumentsView
         super.setUpScreen();
         socnetView.setIntf(new SocnetView.SocnetListener() {
             @Override
-            public void onPrimaryActionClick() {
+            public void openTelegram() {
 
             }
 
             @Override
-            public void onSecondaryActionClick() {
+            public void openBcs() {
 
             }
 
             @Override
-            public void onMailRuClick() {
+            public void openMoi() {
                 Intent intent = new Intent(AuthActivity.this, MMAuthActivity.class);
                 startActivityForResult(intent, 1004);
             }
 
             @Override
-            public void onGoogleClick() {
+            public void openMore() {
                 GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                         .requestIdToken(getString(R.string.google_server_client_id))
                         .requestEmail()
@@ -273,7 +273,7 @@ public class AuthActivity extends BaseActivity implements DocumentsView
             }
 
             @Override
-            public void onOkClick() {
+            public void openOd() {
                 okClient = a_2.a(AuthActivity.this, getString(R.string.ok_app_id), getString(R.string.ok_app_key));
                 okClient.a(new ru.ok.android.sdk.d_2() {
                     @Override
@@ -300,12 +300,12 @@ public class AuthActivity extends BaseActivity implements DocumentsView
             }
 
             @Override
-            public void onVkClick() {
+            public void openVk() {
                 com.vk.sdk.e_2.a(AuthActivity.this, vkScopes);
             }
 
             @Override
-            public void onTwitterClick()
+            public void openTwitter()
             {
                 twitterAuthClient = new com.twitter.sdk.android.core.identity.h_2();
                 twitterAuthClient.a(AuthActivity.this, new com.twitter.sdk.android.core.c_2<x>()
@@ -329,7 +329,7 @@ public class AuthActivity extends BaseActivity implements DocumentsView
             }
 
             @Override
-            public void onFacebookClick() {
+            public void openFb() {
                 // When a current value exists, its k() is false and its i() is non-empty, that
                 // value is reused and no login screen opens. Otherwise login starts with the
                 // public_profile and email permissions.

@@ -4,7 +4,7 @@ import ru.teltezo.investments101.presentation.documents.presenter.DocumentsPrese
 import ru.teltezo.investments101.firebase.push.PushPresenter;
 
 public final class AuthActivity_MembersInjector {
-  public static void injectAuthPresenter(AuthActivity instance,
+  public static void injectAuthRepository(AuthActivity instance,
       DocumentsPresenterImpl authPresenter) {
     instance.authPresenter = authPresenter;
   }

@@ -1,9 +1,6 @@
 package ru.teltezo.investments101.screens.common;
 
-import ru.teltezo.investments101.mvp.interactor.BaseInteractor;
-import ru.teltezo.investments101.mvp.interactor.InteractorCallback;
-
-public class BasePresenter<T extends BaseView, I extends BaseInteractor> implements Presenter<T>, InteractorCallback
+public class BasePresenter<T extends BaseView, I extends ru.teltezo.investments101.mvp.BasePresenter> implements Presenter<T>, ru.teltezo.investments101.mvp.BaseView
 {
     protected T view;
     protected I interactor;
@@ -25,7 +22,7 @@ public class BasePresenter<T extends BaseView, I extends BaseInteractor> impleme
         if (view != null)
         {
             view.showError("Сессия устарела, просим авторизоваться повторно", (dialog, which) -> {
-               interactor.clearData();
+               interactor.release();
             });
         }
     }

@@ -5,6 +5,6 @@ package ru.teltezo.investments101.screens.videoPlayer;
  */
 public final class VideoPlayerOptionsActivity_MembersInjector {
   public static void injectPresenter(VideoPlayerOptionsActivity instance, VideoPlayerPresenter presenter) {
-    instance.presenter = presenter;
+    instance.playerSettings = presenter;
   }
 }

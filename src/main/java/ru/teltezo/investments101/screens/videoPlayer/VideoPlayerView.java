@@ -364,7 +364,7 @@ public class VideoPlayerView extends FrameLayout {
     /**
      * Скрываем панель управления во время воспроизведения видео
      */
-    @OnClick(R.id.flControlsLayout) public void onControlsLayoutClicked() {
+    @OnClick(R.id.flControls) public void onControlsLayoutClicked() {
         // Hides the panel only during playback, and cancels any delayed hide that is still
         // pending.
         if(videoView.isPlaying()) {
@@ -386,7 +386,7 @@ public class VideoPlayerView extends FrameLayout {
     /**
      * Показываем панель управления и скрываем её через 2 секунды
      */
-    @OnClick(R.id.flControls)
+    @OnClick(R.id.flBackground)
     @Nullable
     public void onBackgroundClicked() {
         flControls.setVisibility(VISIBLE);

@@ -2,8 +2,6 @@ package ru.teltezo.investments101.session.presenter;
 
 import android.content.Context;
 
-import ru.teltezo.investments101.session.SessionInteractor;
-import ru.teltezo.investments101.session.SessionListener;
 import ru.teltezo.investments101.presentation.session.UserListener;
 import ru.teltezo.investments101.models.registration.User;
 import ru.teltezo.investments101.session.view.SessionContract;
@@ -16,21 +14,21 @@ public class SessionPresenter implements SessionContract, UserListener {
 
     SessionView view;
 
-    SessionInteractor sessionInteractor;
+    ru.teltezo.investments101.presentation.session.SessionPresenter sessionInteractor;
 
-    public SessionPresenter(Context context, SessionInteractor sessionInteractor) {
+    public SessionPresenter(Context context, ru.teltezo.investments101.presentation.session.SessionPresenter sessionInteractor) {
         this.sessionInteractor = sessionInteractor;
         // Registered once in the constructor, and detach does not remove it. Each handler checks
         // for a view before using it.
-        sessionInteractor.attachView(new SessionListener() {
+        sessionInteractor.attachView(new ru.teltezo.investments101.presentation.session.SessionView() {
 
             @Override
-            public void onMessage(String message) {
+            public void showMessage(String message) {
 
             }
 
             @Override
-            public void onSessionReset() {
+            public void showProgress() {
                 // Logout runs only from the dialog callback, after the user responds to the
                 // message.
                 if(view != null) view.showError("Сессия устарела, просим авторизоваться повторно", (dialog, which) -> {
@@ -39,17 +37,17 @@ public class SessionPresenter implements SessionContract, UserListener {
             }
 
             @Override
-            public void onLoaded() {
+            public void onProfileLoaded2() {
 
             }
 
             @Override
-            public void onProfileUpdated() {
+            public void showEmpty() {
 
             }
 
             @Override
-            public void onCancel() {
+            public void hideProgress() {
 
             }
 

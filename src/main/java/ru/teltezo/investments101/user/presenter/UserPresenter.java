@@ -1,6 +1,6 @@
 package ru.teltezo.investments101.user.presenter;
 
-import ru.teltezo.investments101.session.SessionInteractor;
+import ru.teltezo.investments101.presentation.session.SessionPresenter;
 import ru.teltezo.investments101.models.registration.User;
 import ru.teltezo.investments101.profile.UserProfilePresenter;
 import ru.teltezo.investments101.profile.UserProfileView;
@@ -13,7 +13,7 @@ import ru.teltezo.investments101.user.view.UserView;
  */
 public final class UserPresenter extends BasePresenter<UserView, UserProfilePresenter> implements UserContract, UserProfileView {
 
-    public UserPresenter(UserProfilePresenter interactorDelegate, SessionInteractor sessionInteractor) {
+    public UserPresenter(UserProfilePresenter interactorDelegate, SessionPresenter sessionInteractor) {
         super(interactorDelegate);
     }
 

@@ -1,5 +1,6 @@
 package ru.teltezo.investments101.models.db.entity;
 
+import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
@@ -14,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InternalVideo {
     @SerializedName("url")
     @PrimaryKey
+    @NonNull
     private String url = "";
 
     @SerializedName("urlMp4") private String urlMp4;

@@ -18,7 +18,7 @@ public class DocumentsPresenterImpl extends BasePresenter<DocumentsView, LoginPr
     }
 
     /**
-     * Callbacks can arrive after onDetach has cleared the view, so each one checks for null and is
+     * Callbacks can arrive after detachView has cleared the view, so each one checks for null and is
      * dropped then.
      */
     @Override
@@ -82,7 +82,7 @@ public class DocumentsPresenterImpl extends BasePresenter<DocumentsView, LoginPr
      * Clearing the view keeps later callbacks away from a detached screen.
      */
     @Override
-    public void onDetach() {
+    public void detachView() {
         view = null;
     }
 

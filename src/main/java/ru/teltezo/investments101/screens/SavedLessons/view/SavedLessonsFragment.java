@@ -113,20 +113,20 @@ public class SavedLessonsFragment extends BaseVideoPlayerFragment implements Les
         createFullscreenDialog();
         adapter = new SavedLessonsAdapter(getContext(), new ArrayList<>(), getActivity().getWindowManager(), new SavedLessonsAdapter.SavedLessonActionListener() {
             @Override
-            public void onCompleteLesson(long courseId) {
+            public void onLessonClick(long courseId) {
                 savedLessonsPresenter.completeLesson(courseId);
             }
 
             @Override
-            public void onOpenLesson(long lessonId, String lessonTitle) {
+            public void onVideoOptionsClick(long lessonId, String lessonTitle) {
                 savedLessonsPresenter.loadLesson(lessonId, lessonTitle);
             }
 
             @Override
-            public void onRemoveLesson(long lessonId, long courseId, String lessonTitle) {
+            public void onDeleteClick(long lessonId, long courseId, String lessonTitle) {
                 // The analytics event is tracked before the presenter call, so it is sent even if
                 // the removal later fails.
-                screenTracker.trackEvent(new AnalyticsEvent(AnalyticsEventType.LessonSavedRemoveAction,
+                screenTracker.handleEvent(new AnalyticsEvent(AnalyticsEventType.LessonSavedRemoveAction,
                                 new AnalyticsParam("source", "SavedLessonsScreen"),
                                 new AnalyticsParam("courseId", courseId),
                                 new AnalyticsParam("lessonId", lessonId),
@@ -136,7 +136,7 @@ public class SavedLessonsFragment extends BaseVideoPlayerFragment implements Les
             }
 
             @Override
-            public void onSavePosition(VideoPlayerView2 playerView, long lessonId, String lessonTitle) {
+            public void onVideoPause(VideoPlayerView2 playerView, long lessonId, String lessonTitle) {
                 // The player is recorded as current so that onStop can save progress for this
                 // lesson.
                 playingView = playerView;
@@ -146,7 +146,7 @@ public class SavedLessonsFragment extends BaseVideoPlayerFragment implements Les
             }
 
             @Override
-            public void onVideoSelected(VideoPlayerView2 playerView, long lessonId, String issueTitle) {
+            public void onVideoPlay(VideoPlayerView2 playerView, long lessonId, String issueTitle) {
                 if (playingView != null && playingView != playerView) {
                     playingView.pause();
                 }
@@ -157,19 +157,19 @@ public class SavedLessonsFragment extends BaseVideoPlayerFragment implements Les
             }
 
             @Override
-            public void onStartPlayback(VideoPlayerView2 playerView, long videoId) {
+            public void onVideoBound(VideoPlayerView2 playerView, long videoId) {
                 videoPlayerPresenter.startPlayback(playerView, videoId);
             }
         });
 
         adapter.setFullscreenListener(new VideoPlayerView2.FullscreenListener() {
             @Override
-            public void onFullscreenExit(VideoPlayerView2 videoPlayerView2) {
+            public void onFullscreenExited(VideoPlayerView2 videoPlayerView2) {
                 restoreFromFullscreen(videoPlayerView2);
             }
 
             @Override
-            public void onFullscreenEnter(VideoPlayerView2 videoPlayerView2) {
+            public void onFullscreenEntered(VideoPlayerView2 videoPlayerView2) {
                 // Pauses the previous player only when it is a different view. Re-entering with
                 // the same view leaves it running.
                 if (playingView != null && playingView != videoPlayerView2) {
@@ -194,7 +194,7 @@ public class SavedLessonsFragment extends BaseVideoPlayerFragment implements Les
         rvSavedLessons.setHasFixedSize(true);
         rvSavedLessons.setLayoutManager(new LinearLayoutManager(getContext()));
         rvSavedLessons.setAdapter(adapter);
-        savedLessonsPresenter.attachView(this);
+        savedLessonsPresenter.setView(this);
         savedLessonsPresenter.detach();
     }
 
@@ -332,7 +332,7 @@ public class SavedLessonsFragment extends BaseVideoPlayerFragment implements Les
         super.onResume();
         if (getActivity() instanceof HomeActivity) {
             ((HomeActivity) getActivity()).resetAppBarHeight();
-            ((HomeActivity) getActivity()).getAppBarButtons().hideAll();
+            ((HomeActivity) getActivity()).getAppBarButtons().hideSearchCourses();
             AppBarTitle appBarTitle = ((HomeActivity) getActivity()).getAppBarTitle();
             appBarTitle.hideAll();
             appBarTitle.setTitle(R.string.f_saved_lessons_title);
@@ -347,7 +347,7 @@ public class SavedLessonsFragment extends BaseVideoPlayerFragment implements Les
     @Override
     public void onStart() {
         super.onStart();
-        savedLessonsPresenter.attachView(this);
+        savedLessonsPresenter.setView(this);
         lessonPresenter.setView(this);
     }
 
@@ -355,8 +355,8 @@ public class SavedLessonsFragment extends BaseVideoPlayerFragment implements Les
     public void onStop() {
         // Progress is saved only after some lesson became current, which is when
         // `currentLessonName` is non-null. It is saved before the presenter is stopped.
-        if (currentLessonName != null) savedLessonsPresenter.saveProgress(currentLessonId, currentLessonName);
-        savedLessonsPresenter.stop();
+        if (currentLessonName != null) savedLessonsPresenter.loadVideoWithErrors(currentLessonId, currentLessonName);
+        savedLessonsPresenter.detachView();
         lessonPresenter.detachView();
         super.onStop();
     }

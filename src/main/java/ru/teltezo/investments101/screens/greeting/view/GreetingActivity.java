@@ -64,7 +64,7 @@ public final class GreetingActivity extends BaseActivity implements UserView {
 
         getCachedView(R.id.tvSearchCourse).setOnClickListener(v -> {
             UserSession.setGreetingScreenFirstLaunch(this, true);
-            navigator.openPickupCourses(this);
+            analyticsTracker.openPickupCourses(this);
             // Finishing removes this screen, so Back from the course list does not return here.
             finish();
         });

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import ru.teltezo.investments101.R;
 import ru.teltezo.investments101.models.home.HomeBottomMenuButton;
-import ru.teltezo.investments101.utils.ResourceUtils;
+import ru.teltezo.investments101.utils.DrawableUtils;
 
 /**
  * Bottom navigation bar. It reports taps to a listener and changes its icons only when
@@ -62,8 +62,8 @@ public class HomeBottomMenu extends LinearLayout {
     private void updateMenuButton(ImageView imageView, HomeBottomMenuButton button, boolean selected) {
         // A selected button shows the active icon plus the selector background. An unselected one
         // shows the plain icon and has its background cleared.
-        imageView.setImageDrawable(ResourceUtils.getDrawable(getContext(), selected ? button.getIconResActive() : button.getIconRes()));
-        imageView.setBackground(selected ? ResourceUtils.getDrawable(getContext(), R.drawable.home_bottom_menu_selector) : null);
+        imageView.setImageDrawable(DrawableUtils.getDrawable(getContext(), selected ? button.getIconResActive() : button.getIconRes()));
+        imageView.setBackground(selected ? DrawableUtils.getDrawable(getContext(), R.drawable.home_bottom_menu_selector) : null);
     }
 
     /**

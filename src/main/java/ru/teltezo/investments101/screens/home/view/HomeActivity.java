@@ -63,7 +63,7 @@ import ru.teltezo.investments101.screens.menu.profile.view.ProfileFragment;
 import ru.teltezo.investments101.screens.menu.purchases.view.PurchasesFragment;
 import ru.teltezo.investments101.screens.menu.support.view.SupportFragment;
 import ru.teltezo.investments101.screens.traning.packageCourses.view.TrainingFragment;
-import ru.teltezo.investments101.utils.preferences.AppPreferences;
+import ru.teltezo.investments101.utils.preferences.UserSession;
 import ru.teltezo.investments101.views.ClickThroughDrawerLayout;
 import ru.teltezo.investments101.views.ContentSlideDrawerToggle;
 import ru.teltezo.investments101.views.ElasticEdgeAppBarLayout;
@@ -439,7 +439,7 @@ public class HomeActivity extends BaseActivity
     Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.flContainer);
     if (fragment instanceof BaseFragment) {
       String screenName = ((BaseFragment) fragment).getScreenName();
-      analytics.logEvent(
+      screenTracker.handleEvent(
           new AnalyticsEvent(AnalyticsEventType.CoinPopupShow, new AnalyticsParam("source", screenName)),
           screenName);
     }
@@ -541,14 +541,14 @@ public class HomeActivity extends BaseActivity
 
   @Override
   public void showLogin() {
-    // The positive button opens the store and marks the app version as checked in AppPreferences.
+    // The positive button opens the store and marks the app version as checked in UserSession.
     // Cancelling the dialog skips both.
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
     builder.setTitle("")
         .setMessage("Для дальнейшей работы необходимо скачать свежую версию");
     builder.setPositiveButton("Установить", (dialog, which) -> {
-      navigator.openStoreForUpdate(this);
-      AppPreferences.setAppVersionChecked(this, true);
+      analyticsTracker.openStore(this);
+      UserSession.setAppVersionChecked(this, true);
       dialog.dismiss();
     });
     builder.setCancelable(true);
@@ -558,11 +558,11 @@ public class HomeActivity extends BaseActivity
 
   @Override
   public void showSessionExpired() {
-    analytics.logEvent(new AnalyticsEvent(AnalyticsEventType.LogoutAction), getScreenName());
+    screenTracker.handleEvent(new AnalyticsEvent(AnalyticsEventType.LogoutAction), getScreenName());
     // Downloads are cancelled before leaving for login, and this activity is finished so it cannot
     // be returned to.
     trainingPresenter.cancelDownload();
-    navigator.openLogin(this);
+    analyticsTracker.openLogin(this);
     finish();
   }
 
@@ -686,9 +686,9 @@ public class HomeActivity extends BaseActivity
     // The full display height in pixels drives the coin info and search bar animations.
     displayHeight = displaySize.y;
     homeBottomMenu.setOnItemClickListener(button -> {
-      homeBottomMenu.selectButton(button);
+      homeBottomMenu.setSelectedMenuItem(button);
       updateTitleForButton(button);
-      appBarBtns.showButtonsFor(button);
+      appBarBtns.handleBottomMenuButton(button);
       Fragment fragment;
       switch (button) {
         case HOME:

@@ -27,11 +27,11 @@ import lib.analytics.core.tracking.model.events.AnalyticsParam;
 import ru.teltezo.investments101.Investments101App;
 import ru.teltezo.investments101.R;
 import ru.teltezo.investments101.api.result.ApiError;
-import ru.teltezo.investments101.presentation.login.view.LoginView;
+import ru.teltezo.investments101.presentation.documents.contract.DocumentsView;
 import ru.teltezo.investments101.screens.common.AuthActivity;
 import ru.teltezo.investments101.views.ErrorEditText;
 
-public class LoginActivity extends AuthActivity implements LoginView {
+public class LoginActivity extends AuthActivity implements DocumentsView {
 
     @BindView(R.id.toolbar_layout)
     CollapsingToolbarLayout collapsingToolbar;
@@ -113,7 +113,7 @@ public class LoginActivity extends AuthActivity implements LoginView {
     @Override
     public void showDocument(ApiError error) {
         // Only reports the failure to analytics; the screen itself does not change.
-        screenTracker.track(new AnalyticsEvent(AnalyticsEventType.LoginError,
+        screenTracker.handleEvent(new AnalyticsEvent(AnalyticsEventType.LoginError,
                 new AnalyticsParam("errorCode", error.getCode()),
                 new AnalyticsParam("errorDesc", error.getMessage())
         ), getScreenName());
@@ -124,8 +124,8 @@ public class LoginActivity extends AuthActivity implements LoginView {
         // Records a submit, opens the main screen and finishes, so this screen is not left on the
         // back stack.
         super.showError();
-        screenTracker.track(new AnalyticsEvent(AnalyticsEventType.LoginSubmit), getScreenName());
-        loginNavigator.openMainScreen(this);
+        screenTracker.handleEvent(new AnalyticsEvent(AnalyticsEventType.LoginSubmit), getScreenName());
+        analyticsTracker.openHome(this);
         finish();
     }
 
@@ -144,7 +144,7 @@ public class LoginActivity extends AuthActivity implements LoginView {
 
     @OnClick(R.id.tvForgetPassword)
     public void onForgetPasswordClicked() {
-        loginNavigator.navigateToForgetPassword(this);
+        analyticsTracker.openRestorePassword(this);
     }
 
     @OnClick(R.id.btnSignIn)
@@ -152,13 +152,13 @@ public class LoginActivity extends AuthActivity implements LoginView {
         // The && stops early, so an invalid password skips the e-mail check. Login needs a 6 to
         // 128 character password.
         if (initFacebookLogin() && createOkTokenCallback()) {
-            authPresenter.login(eetEmail.getText(), eetPassword.getText());
+            authPresenter.logEvent(eetEmail.getText(), eetPassword.getText());
         }
     }
 
     @OnClick(R.id.btnSignUp)
     public void onSignUpClicked() {
-        loginNavigator.navigateToSignUp(this);
+        analyticsTracker.openRegistration(this);
     }
 
     @Override

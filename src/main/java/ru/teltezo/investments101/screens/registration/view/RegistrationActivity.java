@@ -189,8 +189,8 @@ public class RegistrationActivity extends AuthActivity implements AuthView, Docu
      * Only reports the error code and message to analytics. Nothing is shown to the user here.
      */
     @Override
-    public void onRegistrationError(ApiError error) {
-        screenTracker.trackEvent(new AnalyticsEvent(AnalyticsEventType.RegistrationError,
+    public void showError(ApiError error) {
+        screenTracker.handleEvent(new AnalyticsEvent(AnalyticsEventType.RegistrationError,
                 new AnalyticsParam("errorCode", error.getCode()),
                 new AnalyticsParam("errorDesc", error.getMessage())), getScreenName());
     }
@@ -198,7 +198,7 @@ public class RegistrationActivity extends AuthActivity implements AuthView, Docu
     @Override
     public void showError() {
         super.showError();
-        AnalyticsUtils.report(this);
+        analyticsTracker.openHome(this);
         finish();
     }
 
@@ -237,11 +237,11 @@ public class RegistrationActivity extends AuthActivity implements AuthView, Docu
 
     @Override
     public void navigateNext() {
-        screenTracker.trackEvent(new AnalyticsEvent(AnalyticsEventType.RegistrationSubmit),
+        screenTracker.handleEvent(new AnalyticsEvent(AnalyticsEventType.RegistrationSubmit),
                 getScreenName());
         final HashMap<String, Object> eventValues = new HashMap<String, Object>();
         AppsFlyerLib.getInstance().trackEvent(getApplicationContext(), "af_complete_registration", eventValues);
-        authPresenter.login(eetEmail.getText(), eetPassword.getText());
+        authPresenter.logEvent(eetEmail.getText(), eetPassword.getText());
     }
 
     @Override

@@ -58,14 +58,14 @@ public class RestorePasswordActivity extends BaseActivity implements Verificatio
 
     @OnClick(R.id.btnRestorePassword)
     public void onRestorePasswordClicked() {
-        presenter.restorePassword(eetEmail.getText());
+        presenter.verifyCode(eetEmail.getText());
     }
 
     @Override
     protected void onStart() {
         super.onStart();
         // The presenter holds this view only between onStart and onStop.
-        presenter.attachView(this);
+        presenter.setView(this);
     }
 
     @Override

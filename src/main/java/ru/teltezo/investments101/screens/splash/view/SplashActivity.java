@@ -47,7 +47,7 @@ public class SplashActivity extends BaseActivity implements SettingsView {
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.attachView(this);
+        presenter.setView(this);
 
         // Cleared on every resume before presenter.onStart. It stays false until openNextScreen or
         // the install button sets it.
@@ -78,7 +78,7 @@ public class SplashActivity extends BaseActivity implements SettingsView {
         // Install marks the check done but does not move on. The next resume clears the flag and
         // the check runs again.
         alert.setPositiveButton("Установить", (dialog, id) -> {
-            AppUpdater.openUpdatePage(this);
+            analyticsTracker.openStore(this);
             UserSession.setAppVersionChecked(this, true);
             dialog.dismiss();
         });

@@ -30,9 +30,9 @@ public class WelcomeActivity extends BaseActivity {
 
         if(sessionState.isLoggedIn()) {
             if (sessionState.isProfileIncomplete()) {
-                WelcomeRouter.openMainScreen(this);
+                analyticsTracker.openHome(this);
             } else {
-                WelcomeRouter.openCompleteProfile(this);
+                analyticsTracker.openRegistrationCompletion(this);
             }
             // Finishing removes the welcome screen from the back stack, so Back does not return
             // here.
@@ -50,12 +50,12 @@ public class WelcomeActivity extends BaseActivity {
 
     @OnClick(R.id.btnHaveAccount)
     public void onHaveAccountClicked() {
-        WelcomeRouter.openLogin(this);
+        analyticsTracker.openLogin(this);
     }
 
     @OnClick(R.id.btnNewClient)
     public void onNewClientClicked() {
-        WelcomeRouter.openRegistration(this);
+        analyticsTracker.openRegistration(this);
     }
 
     @Override

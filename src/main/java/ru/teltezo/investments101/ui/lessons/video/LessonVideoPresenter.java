@@ -131,7 +131,7 @@ public class LessonVideoPresenter extends BasePresenter<LessonVideoView, LessonA
 
     if (lesson.getVideo() != null) {
       // Registers this presenter so the loaded video comes back through showVideo.
-      navigator2.ensureInitialized(this);
+      navigator2.setView(this);
       navigator2.loadVideo(lesson.getVideo().getUrl());
 
     } else {

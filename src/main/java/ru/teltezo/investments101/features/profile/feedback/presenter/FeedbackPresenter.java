@@ -1,16 +1,14 @@
 package ru.teltezo.investments101.features.profile.feedback.presenter;
 
-import ru.teltezo.investments101.domain.profile.feedback.FeedbackListener;
-import ru.teltezo.investments101.domain.profile.feedback.FeedbackPresenter2;
 import ru.teltezo.investments101.screens.common.BasePresenter;
 import ru.teltezo.investments101.screens.feedback.view.FeedbackScreen;
 import ru.teltezo.investments101.screens.feedback.view.FeedbackView;
 
-public class FeedbackPresenter extends BasePresenter<FeedbackView,  FeedbackPresenter2>
-    implements FeedbackScreen, FeedbackListener{
+public class FeedbackPresenter extends BasePresenter<FeedbackView,  ru.teltezo.investments101.feedback.FeedbackPresenter>
+    implements FeedbackScreen, ru.teltezo.investments101.feedback.FeedbackView{
 
 
-    public FeedbackPresenter(FeedbackPresenter2 interactor)
+    public FeedbackPresenter(ru.teltezo.investments101.feedback.FeedbackPresenter interactor)
     {
         super(interactor);
     }

@@ -5,8 +5,6 @@ import java.util.List;
 
 import ru.teltezo.investments101.ui.lessons.video.LessonVideoPresenter;
 import ru.teltezo.investments101.ui.lessons.video.LessonVideoView;
-import ru.teltezo.investments101.domain.savedlessons.SavedLessonsPresenter;
-import ru.teltezo.investments101.domain.savedlessons.SavedLessonsView;
 import ru.teltezo.investments101.videodownload.VideoKeeperInteractor;
 import ru.teltezo.investments101.videodownload.VideoKeeperListener;
 import ru.teltezo.investments101.models.db.entity.DBCourse;
@@ -15,7 +13,7 @@ import ru.teltezo.investments101.models.db.entity.InternalVideo;
 import ru.teltezo.investments101.models.db.entity.SavedLesson;
 import ru.teltezo.investments101.models.traning.LessonTestAttempt;
 import ru.teltezo.investments101.screens.lesson.view.LessonScreen;
-import ru.teltezo.investments101.mvp.training.lesson.view.LessonView;
+import ru.teltezo.investments101.screens.lesson.view.LessonView;
 import ru.teltezo.investments101.screens.common.BasePresenter;
 
 /**
@@ -23,13 +21,13 @@ import ru.teltezo.investments101.screens.common.BasePresenter;
  * presenter, and it relays their callbacks to the attached LessonView.
  */
 public class LessonPresenter extends BasePresenter<LessonView, LessonVideoPresenter>
-    implements LessonScreen, LessonVideoView, SavedLessonsView {
+    implements LessonScreen, LessonVideoView, ru.teltezo.investments101.presentation.lessons.LessonView {
 
     VideoKeeperInteractor videoKeeper;
-    SavedLessonsPresenter lessonPresenter;
+    ru.teltezo.investments101.presentation.lessons.LessonPresenter lessonPresenter;
 
     public LessonPresenter(LessonVideoPresenter interactor, VideoKeeperInteractor videoKeeper,
-                           SavedLessonsPresenter lessonPresenter) {
+                           ru.teltezo.investments101.presentation.lessons.LessonPresenter lessonPresenter) {
         super(interactor);
         this.videoKeeper = videoKeeper;
         this.lessonPresenter = lessonPresenter;
@@ -79,7 +77,7 @@ public class LessonPresenter extends BasePresenter<LessonView, LessonVideoPresen
     }
 
     @Override
-    public void showLessonInfo(long lessonId, String videoUrl, String videoTitle) {
+    public void openLessonDetails(long lessonId, String videoUrl, String videoTitle) {
         if(view != null){
             view.showAttemptResult(lessonId,videoUrl,videoTitle);
         }

@@ -2,7 +2,6 @@ package ru.teltezo.investments101.presentation.menu.faq.presenter;
 
 import java.util.List;
 
-import ru.teltezo.investments101.interactors.menu.faq.FaqInteractorPresenter;
 import ru.teltezo.investments101.faq.FaqView;
 import ru.teltezo.investments101.models.menu.faq.FaqQuestionAnswer;
 import ru.teltezo.investments101.presentation.menu.faq.contract.FaqPresenter;
@@ -13,10 +12,10 @@ import ru.teltezo.investments101.screens.common.BasePresenter;
  * Links the FAQ interactor to the screen: requests go to the interactor, and results come back
  * through FaqView.
  */
-public class FaqPresenterImpl extends BasePresenter<FaqScreenView, FaqInteractorPresenter>
+public class FaqPresenterImpl extends BasePresenter<FaqScreenView, ru.teltezo.investments101.faq.FaqPresenter>
         implements FaqPresenter, FaqView {
 
-    public FaqPresenterImpl(FaqInteractorPresenter interactor) {
+    public FaqPresenterImpl(ru.teltezo.investments101.faq.FaqPresenter interactor) {
         super(interactor);
     }
 

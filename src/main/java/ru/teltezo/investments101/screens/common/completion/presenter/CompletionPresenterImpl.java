@@ -54,6 +54,6 @@ public class CompletionPresenterImpl extends BasePresenter<CompletionView, Profi
      * The activity calls this when leaving by back.
      */
     public void clearState() {
-        interactor.clearData();
+        interactor.release();
     }
 }

@@ -112,7 +112,7 @@ public class SearchCoursesFragment extends BaseFragment implements HomeView {
         super.onActivityResult(requestCode, resultCode, data);
         // Attaches again before refreshing, so the refresh has a view to report to whether or not
         // onStart has run yet.
-        presenter.attachView(this);
+        presenter.setView(this);
         presenter.refreshCourses();
     }
 
@@ -149,7 +149,7 @@ public class SearchCoursesFragment extends BaseFragment implements HomeView {
         super.onResume();
         final AppBarTitle appBarTitle;
         if (getActivity() instanceof HomeActivity) {
-            ((HomeActivity) getActivity()).getAppBarButtons().hideAll();
+            ((HomeActivity) getActivity()).getAppBarButtons().hideSearchCourses();
             ((HomeActivity) getActivity()).resetAppBarHeight();
             ((HomeActivity) getActivity()).hideBottomMenuFrame();
             appBarTitle = ((HomeActivity) getActivity()).getAppBarTitle();
@@ -171,7 +171,7 @@ public class SearchCoursesFragment extends BaseFragment implements HomeView {
     @Override
     public void onStart() {
         super.onStart();
-        presenter.attachView(this);
+        presenter.setView(this);
     }
 
     @Override
@@ -198,7 +198,7 @@ public class SearchCoursesFragment extends BaseFragment implements HomeView {
     private void setupViews() {
         coursesAdapter = new SearchCoursesAdapter(getContext(),
                 new ArrayList<>(),
-                course -> presenter.openCourse3(course));
+                course -> presenter.checkCourseAccess(course));
         coursesAdapter.setShowHeader(false);
         rvSearchResults.setHasFixedSize(true);
         rvSearchResults.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -206,7 +206,7 @@ public class SearchCoursesFragment extends BaseFragment implements HomeView {
 
         difficultyLevelsAdapter = new DifficultyLevelsAdapter(getContext(), level -> {
             // The event is tracked before the search runs.
-            screenTracker.trackEvent(new AnalyticsEvent(AnalyticsEventType.CourseFilterAction,
+            screenTracker.handleEvent(new AnalyticsEvent(AnalyticsEventType.CourseFilterAction,
                     new AnalyticsParam("filterName", "Уровень сложности"),
                     new AnalyticsParam("value", level)
             ), getScreenName());
@@ -220,7 +220,7 @@ public class SearchCoursesFragment extends BaseFragment implements HomeView {
         subjectsAdapter = new SubjectsAdapter(getContext(), subject -> {
 
             // Reports whether the subject filter is being switched on or off
-            screenTracker.trackEvent(new AnalyticsEvent(AnalyticsEventType.CourseFilterAction,
+            screenTracker.handleEvent(new AnalyticsEvent(AnalyticsEventType.CourseFilterAction,
                     new AnalyticsParam("filterName", "Тематика"),
                     new AnalyticsParam("value", String.format(Locale.getDefault(), "%s_%s",
                             subject, presenter.getSelectedFilters().contains(subject)
@@ -236,7 +236,7 @@ public class SearchCoursesFragment extends BaseFragment implements HomeView {
         rvSubjects.setAdapter(subjectsAdapter);
 
         // Attaches and loads courses as soon as the views exist, without waiting for onStart.
-        presenter.attachView(this);
+        presenter.setView(this);
         refreshCourses();
 
     }

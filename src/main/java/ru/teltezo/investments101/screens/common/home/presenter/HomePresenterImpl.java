@@ -60,7 +60,7 @@ public class HomePresenterImpl extends BasePresenter<HomeView, HomeSearchPresent
         // The view is stored before the interactor gets this presenter, so callbacks sent during
         // registration can already find a view.
         super.setView(view);
-        interactor.currentView(this);
+        interactor.setView(this);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class FaqFragment extends BaseFragment implements FaqScreenView {
     // is tracked with its text and this screen's name.
     questionAdapter = new FaqQuestionAdapter(getContext(), null,
         (String question) -> {
-          screenTracker.trackEvent(new AnalyticsEvent(
+          screenTracker.handleEvent(new AnalyticsEvent(
               AnalyticsEventType.FaqItemShow,
               new AnalyticsParam("question", question)
           ), getScreenName());
@@ -70,7 +70,7 @@ public class FaqFragment extends BaseFragment implements FaqScreenView {
 
   @OnClick(R.id.btnAllQuestions)
   public void onAllQuestionsClicked() {
-    presenter.onResume();
+    presenter.reloadFaq();
   }
 
   @Override
@@ -117,7 +117,7 @@ public class FaqFragment extends BaseFragment implements FaqScreenView {
     // Only a HomeActivity host has app bar and bottom menu controls. Pause restores the bottom
     // menu that onResume hid.
     if (getActivity() instanceof  HomeActivity) {
-      ((HomeActivity) getActivity()).getAppBarButtons().onScreenPaused();
+      ((HomeActivity) getActivity()).getAppBarButtons().showSearchCourses();
       ((HomeActivity) getActivity()).showBottomMenuFrame();
     }
   }
@@ -127,7 +127,7 @@ public class FaqFragment extends BaseFragment implements FaqScreenView {
     super.onResume();
     if (getActivity() instanceof HomeActivity) {
       ((HomeActivity) getActivity()).resetAppBarHeight();
-      ((HomeActivity) getActivity()).getAppBarButtons().onScreenResumed();
+      ((HomeActivity) getActivity()).getAppBarButtons().hideSearchCourses();
       ((HomeActivity) getActivity()).hideBottomMenuFrame();
       AppBarTitle title = ((HomeActivity) getActivity()).getAppBarTitle();
       title.hideAll();
@@ -140,7 +140,7 @@ public class FaqFragment extends BaseFragment implements FaqScreenView {
     super.onStart();
     // The view is attached in onStart and detached in onStop, keeping the two calls paired.
     presenter.setView(this);
-    presenter.onDetach();
+    presenter.loadFaq();
   }
 
   @Override

@@ -18,7 +18,7 @@ import lib.analytics.core.tracking.model.events.AnalyticsEventType;
 import ru.teltezo.investments101.Investments101App;
 import ru.teltezo.investments101.R;
 import ru.teltezo.investments101.models.menu.openAccount.OpenAccountResponse;
-import ru.teltezo.investments101.presentation.menu.openaccount.contract.OpenAccountPresenter;
+import ru.teltezo.investments101.presentation.menu.openaccount.presenter.OpenAccountPresenterImpl;
 import ru.teltezo.investments101.presentation.menu.openaccount.contract.OpenAccountView;
 import ru.teltezo.investments101.screens.common.BaseFragment;
 import ru.teltezo.investments101.screens.home.view.HomeActivity;
@@ -31,7 +31,7 @@ public class OpenAccountFragment extends BaseFragment implements OpenAccountView
     @BindView(R.id.llInfo)
     LinearLayout llInfo;
 
-    OpenAccountPresenter presenter;
+    OpenAccountPresenterImpl presenter;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -68,7 +68,7 @@ public class OpenAccountFragment extends BaseFragment implements OpenAccountView
         } else {
             llInfo.setVisibility(View.VISIBLE);
 
-            screenTracker.track(new AnalyticsEvent(AnalyticsEventType.AccountInfoAction), getScreenName());
+            screenTracker.handleEvent(new AnalyticsEvent(AnalyticsEventType.AccountInfoAction), getScreenName());
 
         }
     }
@@ -87,16 +87,16 @@ public class OpenAccountFragment extends BaseFragment implements OpenAccountView
 
     @OnClick(R.id.btnOpenAccountOnline)
     public void onOpenAccountOnlineClicked() {
-        screenTracker.track(new AnalyticsEvent(AnalyticsEventType.AccountOpenSMEVAction), getScreenName());
+        screenTracker.handleEvent(new AnalyticsEvent(AnalyticsEventType.AccountOpenSMEVAction), getScreenName());
 
-        presenter.onResume();
+        presenter.identifyViaSmev();
     }
 
     @OnClick(R.id.btnOpenAccountGosuslugi)
     public void onOpenAccountGosuslugiClicked() {
-        screenTracker.track(new AnalyticsEvent(AnalyticsEventType.AccountOpenESIAAction), getScreenName());
+        screenTracker.handleEvent(new AnalyticsEvent(AnalyticsEventType.AccountOpenESIAAction), getScreenName());
 
-        presenter.onDetach();
+        presenter.identifyViaEsia();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class OpenAccountFragment extends BaseFragment implements OpenAccountView
         if (getActivity() instanceof HomeActivity) {
             ((HomeActivity) getActivity()).showBottomMenuFrame();
 
-            ((HomeActivity) getActivity()).getAppBarButtons().onScreenPaused();
+            ((HomeActivity) getActivity()).getAppBarButtons().showSearchCourses();
         }
     }
 
@@ -117,7 +117,7 @@ public class OpenAccountFragment extends BaseFragment implements OpenAccountView
         super.onResume();
         if (getActivity() instanceof HomeActivity) {
             ((HomeActivity) getActivity()).setDefaultAppBarHeight();
-            ((HomeActivity) getActivity()).getAppBarButtons().onScreenResumed();
+            ((HomeActivity) getActivity()).getAppBarButtons().hideSearchCourses();
             ((HomeActivity) getActivity()).hideBottomMenuFrame();
 
             AppBarTitle appBarTitle = ((HomeActivity) getActivity()).getAppBarTitle();
@@ -148,12 +148,12 @@ public class OpenAccountFragment extends BaseFragment implements OpenAccountView
 
     @Override
     public void showAccountOpened(OpenAccountResponse accountResponse) {
-        showFragment(OpenAccountOnlineFragment.newInstance(accountResponse.getUrl()));
+        showFragment(OpenAccountGosuslugiFragment.newInstance(accountResponse.getUrl()));
     }
 
     @Override
     public void showAccountOpenError(OpenAccountResponse accountResponse) {
-        showFragment(OpenAccountGosuslugiFragment.newInstance(accountResponse.getUrl()));
+        showFragment(OpenAccountOnlineFragment.newInstance(accountResponse.getUrl()));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ru.teltezo.investments101.screens.menu.openAccount.view;
 
-import ru.teltezo.investments101.presentation.menu.openaccount.contract.OpenAccountPresenter;
+import ru.teltezo.investments101.presentation.menu.openaccount.presenter.OpenAccountPresenterImpl;
 
 @SuppressWarnings("ALL")
 public final class OpenAccountFragment_MembersInjector {
@@ -9,7 +9,7 @@ public final class OpenAccountFragment_MembersInjector {
    * package.
    */
   public static void injectPresenter(OpenAccountFragment instance,
-      OpenAccountPresenter presenter) {
+      OpenAccountPresenterImpl presenter) {
     instance.presenter = presenter;
   }
 }

@@ -11,7 +11,6 @@ import android.text.Editable;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
-import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +53,7 @@ import ru.teltezo.investments101.screens.menu.profile.changePassword.view.Change
 import ru.teltezo.investments101.screens.menu.profile.deleteAccount.view.DeleteAccountFragment;
 import ru.teltezo.investments101.utils.FormatUtils;
 import ru.teltezo.investments101.views.CTextInputEditText;
+import ru.teltezo.investments101.utils.EmailValidator;
 import ru.teltezo.investments101.views.ErrorEditText;
 import ru.teltezo.investments101.views.PhoneErrorEditText;
 import ru.teltezo.investments101.views.appbartitle.AppBarTitle;
@@ -142,7 +142,7 @@ public class ProfileFragment extends BaseFragment implements ConfirmationView, D
     }
 
     private void initListeners() {
-        eetEmail.getEditText().setupInput();
+        eetEmail.getEditText().prepareForPrefill();
 
 
         // TYPE_NULL keeps the soft keyboard from opening for the date parts, so they can only be
@@ -181,7 +181,7 @@ public class ProfileFragment extends BaseFragment implements ConfirmationView, D
 
     @OnClick(R.id.tvChangePassword)
     public void onChangePasswordClicked() {
-        showFragment(ChangePasswordFragment.Companion.newInstance());
+        showFragment(ChangePasswordFragment.Factory.newInstance());
     }
 
     @OnClick(R.id.tvDeleteAccount)
@@ -201,7 +201,7 @@ public class ProfileFragment extends BaseFragment implements ConfirmationView, D
         if (getActivity() instanceof HomeActivity) {
             ((HomeActivity) getActivity()).resetAppBarHeight();
             ((HomeActivity) getActivity()).hideBottomMenuFrame();
-            ((HomeActivity) getActivity()).getAppBarButtons().reset();
+            ((HomeActivity) getActivity()).getAppBarButtons().hideSearchCourses();
             AppBarTitle title = ((HomeActivity) getActivity()).getAppBarTitle();
             ((HomeActivity) getActivity()).getAppBarTitle().showAccountAmount();
             title.hideAll();
@@ -308,7 +308,7 @@ public class ProfileFragment extends BaseFragment implements ConfirmationView, D
         if (!TextUtils.isEmpty(unconfirmedEmail)) {
             llUnconfirmedEmail.setVisibility(View.VISIBLE);
             tvUnconfirmedEmailLink.setPaintFlags(tvUnconfirmedEmailLink.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-            tvUnconfirmedEmailLink.setOnClickListener(view -> presenter.resendConfirmationEmail());
+            tvUnconfirmedEmailLink.setOnClickListener(view -> presenter.onStart());
             tvUnconfirmedEmailHelp.setText(String.format(Locale.getDefault(), "%s %s",
                     getString(R.string.f_profile_email_not_confirmed_help_text1), unconfirmedEmail));
         }
@@ -318,7 +318,7 @@ public class ProfileFragment extends BaseFragment implements ConfirmationView, D
         if (!TextUtils.isEmpty(unconfirmedEmail)) {
             flReplaceEmailWarning.setVisibility(View.VISIBLE);
             tvEmailNotChangedLink.setPaintFlags(tvUnconfirmedEmailLink.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-            tvEmailNotChangedLink.setOnClickListener(view -> presenter.resendConfirmationEmail());
+            tvEmailNotChangedLink.setOnClickListener(view -> presenter.onStart());
             tvEmailNotChangedHelpText1.setText(String.format(Locale.getDefault(), "%s %s",
                     getString(R.string.f_profile_email_not_changed_help_text), unconfirmedEmail));
         }
@@ -408,8 +408,7 @@ public class ProfileFragment extends BaseFragment implements ConfirmationView, D
     }
 
     public final boolean isValidEmail(String target) {
-        // Empty or null text is rejected before the pattern is applied.
-        return !TextUtils.isEmpty(target) && Patterns.EMAIL_ADDRESS.matcher(target).matches();
+        return EmailValidator.isValid(target);
     }
 
     @Override

@@ -29,8 +29,8 @@ import lib.analytics.core.tracking.model.events.AnalyticsParam;
 
 import ru.teltezo.investments101.Investments101App;
 import ru.teltezo.investments101.R;
-import ru.teltezo.investments101.screens.feedback.presenter.FeedbackPresenter;
-import ru.teltezo.investments101.mvp.screens.feedback.view.FeedbackView;
+import ru.teltezo.investments101.features.profile.feedback.presenter.FeedbackPresenter;
+import ru.teltezo.investments101.screens.feedback.view.FeedbackView;
 import ru.teltezo.investments101.screens.common.BaseActivity;
 import ru.teltezo.investments101.screens.common.BaseFragment;
 import ru.teltezo.investments101.screens.home.view.HomeActivity;
@@ -191,7 +191,7 @@ public class SupportFragment extends BaseFragment implements FeedbackView {
     }
 
     @Override
-    public void showEmail(String email) {
+    public void showTitle(String email) {
         tvEmailForResponse.setText(
                 String.format(
                         Locale.getDefault(),
@@ -199,7 +199,7 @@ public class SupportFragment extends BaseFragment implements FeedbackView {
     }
 
     @Override
-    public void onFeedbackSent() {
+    public void showEmpty() {
         // Both fields are cleared before the form is hidden, so "send more" opens an empty form;
         // the text watchers also reset their errors.
         eetSubject.setText("");
@@ -231,7 +231,7 @@ public class SupportFragment extends BaseFragment implements FeedbackView {
         // Only in HomeActivity: onResume hides the app bar buttons and bottom menu and turns off
         // scroll flags, and onPause restores them.
         if (getActivity() instanceof HomeActivity) {
-            ((HomeActivity) getActivity()).getAppBarButtons().show();
+            ((HomeActivity) getActivity()).getAppBarButtons().showSearchCourses();
             ((HomeActivity) getActivity()).showBottomMenuFrame();
             ((HomeActivity) getContext()).setScrollFlagsEnabled(true);
         }
@@ -242,7 +242,7 @@ public class SupportFragment extends BaseFragment implements FeedbackView {
         super.onResume();
         if (getActivity() instanceof HomeActivity) {
             ((HomeActivity) getActivity()).resetAppBarHeight();
-            ((HomeActivity) getActivity()).getAppBarButtons().hide();
+            ((HomeActivity) getActivity()).getAppBarButtons().hideSearchCourses();
             ((HomeActivity) getActivity()).hideBottomMenuFrame();
             AppBarTitle appBarTitle = ((HomeActivity) getActivity()).getAppBarTitle();
             appBarTitle.hideAll();
@@ -264,7 +264,7 @@ public class SupportFragment extends BaseFragment implements FeedbackView {
         if (validate()) {
             // Tracked only after validation passes, before the request; the chosen subject goes as
             // "topic".
-            screenTracker.trackEvent(new AnalyticsEvent(AnalyticsEventType.SupportSendMessageAction,
+            screenTracker.handleEvent(new AnalyticsEvent(AnalyticsEventType.SupportSendMessageAction,
                             new AnalyticsParam("topic", eetSubject.getText())),
                     getScreenName());
             presenter.sendFeedback(eetSubject.getText(), emetMessage.getText());

@@ -1,6 +1,6 @@
 package ru.teltezo.investments101.screens.menu.support.view;
 
-import ru.teltezo.investments101.screens.feedback.presenter.FeedbackPresenter;
+import ru.teltezo.investments101.features.profile.feedback.presenter.FeedbackPresenter;
 
 /**
  * Sets the presenter field directly, so the field must stay non-private.

@@ -36,14 +36,14 @@ import lib.analytics.core.tracking.model.events.AnalyticsParam;
 
 import ru.teltezo.investments101.Investments101App;
 import ru.teltezo.investments101.R;
-import ru.teltezo.investments101.lesson.main.LessonPresenter;
+import ru.teltezo.investments101.mvp.training.lesson.presenter.LessonPresenter;
 import ru.teltezo.investments101.models.db.entity.DBCourse;
 import ru.teltezo.investments101.models.db.entity.DBLesson;
 import ru.teltezo.investments101.models.db.entity.InternalVideo;
 import ru.teltezo.investments101.models.status.LessonSection;
 import ru.teltezo.investments101.models.traning.LessonTestAttempt;
 import ru.teltezo.investments101.screens.home.view.HomeActivity;
-import ru.teltezo.investments101.modules.lesson.info.view.LessonView;
+import ru.teltezo.investments101.screens.lesson.view.LessonView;
 import ru.teltezo.investments101.screens.traning.LessonInfo.utils.LessonNumberAdapter;
 import ru.teltezo.investments101.screens.traning.lessonResult.view.LessonResultFragment;
 import ru.teltezo.investments101.screens.traning.lessonTest.view.LessonTestFragment;
@@ -465,7 +465,7 @@ public class LessonInfoFragment extends BaseVideoPlayerFragment implements Lesso
      */
     @Override
     public void showLessonDetails(DBCourse course, DBLesson lesson, LessonTestAttempt lessonTestAttempt, InternalVideo video) {
-        screenTracker.trackEvent(
+        screenTracker.handleEvent(
                 new AnalyticsEvent(AnalyticsEventType.LessonScreenView,
                         new AnalyticsParam("courseId", course.getId()),
                         new AnalyticsParam("lessonId", lesson.getId()),
@@ -491,12 +491,12 @@ public class LessonInfoFragment extends BaseVideoPlayerFragment implements Lesso
         videoPlayer.setWindowManager(getActivity().getWindowManager());
         videoPlayer.setFullscreenListener(new VideoPlayerView2.FullscreenListener() {
             @Override
-            public void onEnterFullscreen(VideoPlayerView2 player) {
+            public void onFullscreenExited(VideoPlayerView2 player) {
                 exitFullScreen();
             }
 
             @Override
-            public void onExitFullscreen(VideoPlayerView2 player) {
+            public void onFullscreenEntered(VideoPlayerView2 player) {
                 enterFullScreen();
             }
         });
@@ -537,14 +537,14 @@ public class LessonInfoFragment extends BaseVideoPlayerFragment implements Lesso
     @Override
     public void setNavigationEnabled(boolean isEnabled) {
         if (isEnabled) {
-            screenTracker.trackEvent(
+            screenTracker.handleEvent(
                     new AnalyticsEvent(AnalyticsEventType.LessonSaveAction,
                             new AnalyticsParam("courseId", course.getId()),
                             new AnalyticsParam("lessonId", lesson.getId()),
                             new AnalyticsParam("lessonName",  lesson.getTitle())),
                     getScreenName());
         } else {
-            screenTracker.trackEvent(
+            screenTracker.handleEvent(
                     new AnalyticsEvent(AnalyticsEventType.LessonSavedRemoveAction,
                             new AnalyticsParam("source", "LessonScreen"),
                             new AnalyticsParam("courseId", course.getId()),

@@ -1,6 +1,6 @@
 package ru.teltezo.investments101.screens.traning.LessonInfo.view;
 
-import ru.teltezo.investments101.lesson.main.LessonPresenter;
+import ru.teltezo.investments101.mvp.training.lesson.presenter.LessonPresenter;
 import ru.teltezo.investments101.screens.videoPlayer.VideoPlayerPresenter;
 
 /**

@@ -83,7 +83,7 @@ public class CoursesFragment extends BaseFragment implements CoursesCallbacks {
 
         // This runs on every onCreate, so the screen-view event is sent again each time the
         // fragment is recreated.
-        screenTracker.trackEvent(
+        screenTracker.handleEvent(
                 new AnalyticsEvent(
                         AnalyticsEventType.CoursePackageScreenView,
                         new AnalyticsParam("coursePackageName", packTitle),
@@ -111,7 +111,7 @@ public class CoursesFragment extends BaseFragment implements CoursesCallbacks {
                 getContext(),
                 null,
                 course -> {
-                    presenter.openCourse(course);
+                    presenter.selectCourse(course);
                 }
         );
         adapter.setHeaderEnabled(false);

@@ -134,7 +134,7 @@ public class LessonTestFragment extends BaseFragment implements QuestionCallback
             @Override
             public void onRatingSubmitted(int rating) {
                 presenter.logEvent("", rating);
-                screenTracker.trackEvent(new AnalyticsEvent(AnalyticsEventType.LessonRatingSubmit,
+                screenTracker.handleEvent(new AnalyticsEvent(AnalyticsEventType.LessonRatingSubmit,
                         new AnalyticsParam("rating", rating),
                         new AnalyticsParam("courseId", presenter.getCurrentLesson().getCourseId()),
                         new AnalyticsParam("lessonId", presenter.getCurrentLesson().getId()),
@@ -188,7 +188,7 @@ public class LessonTestFragment extends BaseFragment implements QuestionCallback
 
     @Override
     public void showAnswers(int stepsCount, List<LessonQuestionAnswer> answers) {
-        screenTracker.trackEvent(new AnalyticsEvent(AnalyticsEventType.ScreenView), "Rate lesson");
+        screenTracker.handleEvent(new AnalyticsEvent(AnalyticsEventType.ScreenView), "Rate lesson");
         rvVariants.setVisibility(View.GONE);
         if (getActivity() instanceof HomeActivity) {
             ((HomeActivity) getActivity()).hideBottomText();
@@ -221,7 +221,7 @@ public class LessonTestFragment extends BaseFragment implements QuestionCallback
                 appBarTitle.setSubTitle(String.format(Locale.getDefault(), "%s", lessonTitle));
             }
         }
-        screenTracker.trackEvent(new AnalyticsEvent(AnalyticsEventType.ExamQuestionShow,
+        screenTracker.handleEvent(new AnalyticsEvent(AnalyticsEventType.ExamQuestionShow,
                 new AnalyticsParam("step", i),
                 new AnalyticsParam("courseId", courseId),
                 new AnalyticsParam("lessonId", lessonId),
@@ -241,7 +241,7 @@ public class LessonTestFragment extends BaseFragment implements QuestionCallback
                                  boolean isCorrect, int i, boolean isLast, long lesson_id, long course_id, String lesson_name) {
         // The submit event is sent only for non-negative step indexes.
         if (i >= 0) {
-            screenTracker.trackEvent(new AnalyticsEvent(AnalyticsEventType.ExamQuestionSubmit,
+            screenTracker.handleEvent(new AnalyticsEvent(AnalyticsEventType.ExamQuestionSubmit,
                     new AnalyticsParam("step", i),
                     new AnalyticsParam("result", lesson_id),
                     new AnalyticsParam("courseId", lesson_id),
@@ -280,7 +280,7 @@ public class LessonTestFragment extends BaseFragment implements QuestionCallback
         if (getActivity() instanceof HomeActivity) {
             ((HomeActivity) getActivity()).setAppBarHeight(getResources().getDimensionPixelSize(R.dimen.app_bar_height));
             ((HomeActivity) getActivity()).hideBottomMenuFrame();
-            ((HomeActivity) getActivity()).getAppBarButtons().hideAll();
+            ((HomeActivity) getActivity()).getAppBarButtons().hideSearchCourses();
             ((HomeActivity) getContext()).setScrollFlagsEnabled(false);
             AppBarTitle appBarTitle = ((HomeActivity) getActivity()).getAppBarTitle();
             appBarTitle.hideAll();

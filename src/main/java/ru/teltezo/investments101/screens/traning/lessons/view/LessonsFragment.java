@@ -97,7 +97,7 @@ public class LessonsFragment extends BaseFragment implements LessonsCallbacks {
         if (getActivity() instanceof HomeActivity) {
             final AppBarTitle appBarTitle = ((HomeActivity) getActivity()).getAppBarTitle();
             final String title = (course.getTitle());
-            screenTracker.trackEvent(new AnalyticsEvent(AnalyticsEventType.CourseScreenView,
+            screenTracker.handleEvent(new AnalyticsEvent(AnalyticsEventType.CourseScreenView,
                             new AnalyticsParam("courseName", course.getTitle()),
                             new AnalyticsParam("courseId", course.getId())),
                     getScreenName());

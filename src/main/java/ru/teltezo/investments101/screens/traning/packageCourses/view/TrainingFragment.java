@@ -82,7 +82,7 @@ public class TrainingFragment extends BaseFragment implements PackageCourseView 
 
         // onCreateView runs before onStart. Without this, the view would not be attached yet when
         // the first load below begins.
-        presenter.attachView(this);
+        presenter.setView(this);
         presenter.loadPackageCourses();
     }
 
@@ -92,7 +92,7 @@ public class TrainingFragment extends BaseFragment implements PackageCourseView 
         // The app bar belongs to HomeActivity. Any other host activity gets no app bar changes.
         if (getActivity() instanceof HomeActivity) {
             ((HomeActivity) getActivity()).setDefaultAppBarHeight();
-            ((HomeActivity) getActivity()).getAppBarButtons().showSearchCoursesButton();
+            ((HomeActivity) getActivity()).getAppBarButtons().showSearchCourses();
             ((HomeActivity) getActivity()).getAppBarButtons().setOnSearchCoursesClickListener(view -> {
                 ((HomeActivity) getActivity()).openPickupCourses();
             });
@@ -138,7 +138,7 @@ public class TrainingFragment extends BaseFragment implements PackageCourseView 
     @Override
     public void onStart() {
         super.onStart();
-        presenter.attachView(this);
+        presenter.setView(this);
     }
 
     @Override

@@ -170,7 +170,7 @@ public class PurchaseFragment extends BaseFragment implements CourseView {
     @Override
     public void onStart() {
         super.onStart();
-        presenter.attachView(this);
+        presenter.setView(this);
     }
 
     @Override

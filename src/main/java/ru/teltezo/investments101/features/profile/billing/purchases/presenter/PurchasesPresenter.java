@@ -2,7 +2,6 @@ package ru.teltezo.investments101.features.profile.billing.purchases.presenter;
 
 import java.util.List;
 
-import ru.teltezo.investments101.domain.billing.purchases.PurchasesListener;
 import ru.teltezo.investments101.models.billing.UserPurchase;
 import ru.teltezo.investments101.screens.common.BasePresenter;
 import ru.teltezo.investments101.screens.purchases.view.PurchasesScreen;
@@ -12,10 +11,10 @@ import ru.teltezo.investments101.screens.purchases.view.PurchasesView;
  * The interactor type has the same simple name as this class, so it is written with its full
  * package name.
  */
-public class PurchasesPresenter extends BasePresenter<PurchasesView, ru.teltezo.investments101.domain.billing.purchases.PurchasesPresenter>
-        implements PurchasesScreen, PurchasesListener {
+public class PurchasesPresenter extends BasePresenter<PurchasesView, ru.teltezo.investments101.purchases.PurchasesPresenter>
+        implements PurchasesScreen, ru.teltezo.investments101.purchases.PurchasesView {
 
-    public PurchasesPresenter(ru.teltezo.investments101.domain.billing.purchases.PurchasesPresenter interactor) {
+    public PurchasesPresenter(ru.teltezo.investments101.purchases.PurchasesPresenter interactor) {
         super(interactor);
     }
 

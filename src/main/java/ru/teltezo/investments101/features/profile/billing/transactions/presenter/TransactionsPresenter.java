@@ -2,7 +2,6 @@ package ru.teltezo.investments101.features.profile.billing.transactions.presente
 
 import java.util.List;
 
-import ru.teltezo.investments101.domain.billing.transactions.TransactionsListener;
 import ru.teltezo.investments101.models.purchases.Transaction;
 import ru.teltezo.investments101.screens.common.BasePresenter;
 import ru.teltezo.investments101.screens.transactions.view.TransactionsScreen;
@@ -12,10 +11,10 @@ import ru.teltezo.investments101.screens.transactions.view.TransactionsView;
  * The interactor type has the same simple name as this class, so it is written with its full
  * package name.
  */
-public class TransactionsPresenter extends BasePresenter<TransactionsView, ru.teltezo.investments101.domain.billing.transactions.TransactionsPresenter>
-        implements TransactionsScreen, TransactionsListener {
+public class TransactionsPresenter extends BasePresenter<TransactionsView, ru.teltezo.investments101.transactions.TransactionsPresenter>
+        implements TransactionsScreen, ru.teltezo.investments101.transactions.TransactionsView {
 
-    public TransactionsPresenter(ru.teltezo.investments101.domain.billing.transactions.TransactionsPresenter interactor) {
+    public TransactionsPresenter(ru.teltezo.investments101.transactions.TransactionsPresenter interactor) {
         super(interactor);
     }
 

@@ -104,8 +104,8 @@ public class DifficultyLevelDialog extends LoaderDialogFragment implements Opera
         super.onStart();
         // Attaching in onStart and detaching in onStop keeps the presenter's reference to this
         // view limited to the visible period.
-        presenter.attachView(this);
-        presenter.onDetach();
+        presenter.setView(this);
+        presenter.loadLevels();
         Dialog dialog = getDialog();
         if (dialog != null) {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;

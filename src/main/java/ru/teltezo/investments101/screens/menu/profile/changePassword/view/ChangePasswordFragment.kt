@@ -181,8 +181,8 @@ class ChangePasswordFragment : BaseFragment(), RegistrationView {
         with(activity as? HomeActivity) {
             this?.resetAppBarHeight()
             this?.hideBottomMenuFrame()
-            this?.appBarButtons?.hideAll()
-            this?.appBarTitle?.show()
+            this?.appBarButtons?.hideSearchCourses()
+            this?.appBarTitle?.hideAll()
             this?.appBarTitle?.setTitle(R.string.fragment_change_password_title)
         }
     }

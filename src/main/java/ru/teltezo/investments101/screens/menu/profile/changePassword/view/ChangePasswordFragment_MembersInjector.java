@@ -1,6 +1,6 @@
 package ru.teltezo.investments101.screens.menu.profile.changePassword.view;
 
-import ru.teltezo.investments101.presentation.menu.profile.changepassword.presenter.ChangePasswordPresenter;
+import ru.teltezo.investments101.presentation.menu.profile.registration.presenter.RegistrationInteractorPresenter;
 
 @SuppressWarnings("ALL")
 public final class ChangePasswordFragment_MembersInjector {
@@ -9,7 +9,7 @@ public final class ChangePasswordFragment_MembersInjector {
    * package.
    */
   public static void injectPresenter(ChangePasswordFragment instance,
-      ChangePasswordPresenter presenter) {
+      RegistrationInteractorPresenter presenter) {
     instance.presenter = presenter;
   }
 }

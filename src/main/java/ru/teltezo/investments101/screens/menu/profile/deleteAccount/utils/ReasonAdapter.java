@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import ru.teltezo.investments101.R;
-import ru.teltezo.investments101.utils.ResourceUtils;
+import ru.teltezo.investments101.utils.DrawableUtils;
 
 /**
  * Lists delete-account reasons with a single selection kept by row position. The selected row is
@@ -140,7 +140,7 @@ public final class ReasonAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (ivSelectIndicator == null) {
           Intrinsics.throwUninitializedPropertyAccessException("ivSelectIndicator");
         }
-        Drawable drawable = ResourceUtils.getDrawable(ReasonAdapter.this.context, R.drawable.ic_ok_small_blue);
+        Drawable drawable = DrawableUtils.getDrawable(ReasonAdapter.this.context, R.drawable.ic_ok_small_blue);
         ivSelectIndicator.setImageDrawable(drawable);
       } else {
         ImageView ivSelectIndicator = this.ivSelectIndicator;

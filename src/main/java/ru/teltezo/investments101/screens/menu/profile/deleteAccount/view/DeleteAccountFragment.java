@@ -68,7 +68,7 @@ public final class DeleteAccountFragment extends BaseFragment implements UserInf
          public final void onClick(View it) {
             // The analytics "reason" parameter carries the free-text comment, not the selected
             // reason code. A null text becomes the string "null".
-            DeleteAccountFragment.this.actionDispatcher.handleEvent(new lib.analytics.core.tracking.model.events.AnalyticsEvent(lib.analytics.core.tracking.model.events.AnalyticsEventType.RemoveUserAccountAction, new lib.analytics.core.tracking.model.events.AnalyticsParam("reason", String.valueOf(DeleteAccountFragment.this.getEtComment().getText()))), DeleteAccountFragment.this.getScreenName());
+            DeleteAccountFragment.this.screenTracker.handleEvent(new lib.analytics.core.tracking.model.events.AnalyticsEvent(lib.analytics.core.tracking.model.events.AnalyticsEventType.RemoveUserAccountAction, new lib.analytics.core.tracking.model.events.AnalyticsParam("reason", String.valueOf(DeleteAccountFragment.this.getEtComment().getText()))), DeleteAccountFragment.this.getScreenName());
             UserInfoPresenterImpl userInfoPresenter = DeleteAccountFragment.this.getPresenter();
             ReasonAdapter adapter = DeleteAccountFragment.this.reasonAdapter;
             // reasonAdapter is assigned after this listener is installed; without an adapter the
@@ -221,8 +221,8 @@ public final class DeleteAccountFragment extends BaseFragment implements UserInf
          homeActivity.resetAppBarHeight();
          homeActivity.hideBottomMenuFrame();
          // Clears app bar buttons left by a previous screen before the title is set.
-         homeActivity.getAppBarButtons().clear();
-         homeActivity.getAppBarTitle().show();
+         homeActivity.getAppBarButtons().hideSearchCourses();
+         homeActivity.getAppBarTitle().hideAll();
          homeActivity.getAppBarTitle().setTitle(R.string.fragment_delete_account_title);
       }
 

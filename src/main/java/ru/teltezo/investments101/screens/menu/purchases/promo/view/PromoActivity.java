@@ -135,7 +135,7 @@ public class PromoActivity
 
     @Override
     public void showBalance(int balance) {
-        analytics.a(new AnalyticsEvent(AnalyticsEventType.PromoCodeActivationAction), getScreenName());
+        screenTracker.handleEvent(new AnalyticsEvent(AnalyticsEventType.PromoCodeActivationAction), getScreenName());
 
         // The click handler compares against this same literal, so the label and the check must
         // change together.

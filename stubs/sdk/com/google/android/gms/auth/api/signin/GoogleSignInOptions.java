@@ -1,0 +1,26 @@
+// Stand-in for Google Sign-In's GoogleSignInOptions and its Builder, as AuthActivity builds them.
+// The stand-in's sign-in asks for nothing, so the options only pass through.
+package com.google.android.gms.auth.api.signin;
+
+public class GoogleSignInOptions {
+
+	public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions();
+
+	public static class Builder {
+
+		public Builder(GoogleSignInOptions options) {
+		}
+
+		public Builder requestIdToken(String serverClientId) {
+			return this;
+		}
+
+		public Builder requestEmail() {
+			return this;
+		}
+
+		public GoogleSignInOptions build() {
+			return new GoogleSignInOptions();
+		}
+	}
+}
