@@ -7,7 +7,8 @@ import ru.teltezo.investments101.screens.settings.view.SettingsScreen;
 import ru.teltezo.investments101.screens.settings.view.SettingsView;
 
 /**
- * Maps the two app-version outcomes onto the view's success and error callbacks.
+ * Maps the two app-version outcomes onto the view: a required update to onSaveSuccess (the update
+ * dialog), a supported version to onSaveError (the next screen).
  */
 public class SettingsPresenter extends BasePresenter<SettingsView, AppUpdatePresenter>
         implements SettingsScreen, AppUpdateView {
@@ -18,12 +19,12 @@ public class SettingsPresenter extends BasePresenter<SettingsView, AppUpdatePres
 
     @Override
     public void onVersionSupported() {
-        if(view != null) view.onSaveSuccess();
+        if(view != null) view.onSaveError();
     }
 
     @Override
     public void onUpdateRequired() {
-        if(view != null) view.onSaveError();
+        if(view != null) view.onSaveSuccess();
     }
 
     /**
