@@ -154,6 +154,11 @@ public class BackendServer {
 		tokenLifetime = seconds;
 	}
 
+	/** The lowest app version the config asks for (android.min_version). */
+	public synchronized void setMinVersion(String version) {
+		seed.getAsJsonObject("config").getAsJsonObject("android").addProperty("min_version", version);
+	}
+
 	/** Copy of the whole state: users (with push_tokens, cancellation), progress, attempts, ratings, purchases, transactions, mails, tickets, invites, open_account_sessions, promo_codes. */
 	public synchronized JsonObject state() {
 		JsonObject s = new JsonObject();

@@ -53,10 +53,10 @@ public class QuestionPresenter extends BasePresenter<QuestionCallbacks, LessonQu
     }
 
     @Override
-    public void showAnswerResult(LessonQuestion question, LessonQuestionAnswer lessonQuestionAnswer, boolean answeredCorrectly,
-                                 int questionCount, boolean showFullAnswer, long finishTime, long durationSeconds,
+    public void showAnswerResult(LessonQuestion question, LessonQuestionAnswer lessonQuestionAnswer, boolean testIsComplete,
+                                 int questionCount, boolean isRight, long finishTime, long durationSeconds,
                                  String videoTitle) {
-        view.showAnswerResult(question, lessonQuestionAnswer, answeredCorrectly, questionCount, showFullAnswer,
+        view.showAnswerResult(question, lessonQuestionAnswer, isRight, questionCount, testIsComplete,
                 finishTime, durationSeconds, videoTitle);
     }
 

@@ -79,12 +79,12 @@ public class AccountPresenter extends BasePresenter<ConfirmationView, ProfilePre
      * Runs on every start, so the profile is fetched again each time.
      */
     public  void onStart(){
-        interactor.fetchProfile();
+        interactor.initialize();
 
     }
 
-    public void onStop(){
-        interactor.initialize();
+    public void resendConfirmationEmail(){
+        interactor.fetchProfile();
     }
 
 }

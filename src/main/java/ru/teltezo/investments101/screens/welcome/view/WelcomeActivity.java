@@ -30,9 +30,9 @@ public class WelcomeActivity extends BaseActivity {
 
         if(sessionState.isLoggedIn()) {
             if (sessionState.isProfileIncomplete()) {
-                analyticsTracker.openHome(this);
-            } else {
                 analyticsTracker.openRegistrationCompletion(this);
+            } else {
+                analyticsTracker.openHome(this);
             }
             // Finishing removes the welcome screen from the back stack, so Back does not return
             // here.

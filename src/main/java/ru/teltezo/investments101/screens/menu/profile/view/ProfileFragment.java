@@ -308,7 +308,7 @@ public class ProfileFragment extends BaseFragment implements ConfirmationView, D
         if (!TextUtils.isEmpty(unconfirmedEmail)) {
             llUnconfirmedEmail.setVisibility(View.VISIBLE);
             tvUnconfirmedEmailLink.setPaintFlags(tvUnconfirmedEmailLink.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-            tvUnconfirmedEmailLink.setOnClickListener(view -> presenter.onStart());
+            tvUnconfirmedEmailLink.setOnClickListener(view -> presenter.resendConfirmationEmail());
             tvUnconfirmedEmailHelp.setText(String.format(Locale.getDefault(), "%s %s",
                     getString(R.string.f_profile_email_not_confirmed_help_text1), unconfirmedEmail));
         }
@@ -318,7 +318,7 @@ public class ProfileFragment extends BaseFragment implements ConfirmationView, D
         if (!TextUtils.isEmpty(unconfirmedEmail)) {
             flReplaceEmailWarning.setVisibility(View.VISIBLE);
             tvEmailNotChangedLink.setPaintFlags(tvUnconfirmedEmailLink.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-            tvEmailNotChangedLink.setOnClickListener(view -> presenter.onStart());
+            tvEmailNotChangedLink.setOnClickListener(view -> presenter.resendConfirmationEmail());
             tvEmailNotChangedHelpText1.setText(String.format(Locale.getDefault(), "%s %s",
                     getString(R.string.f_profile_email_not_changed_help_text), unconfirmedEmail));
         }

@@ -141,8 +141,7 @@ public class PromoActivity
         // change together.
         final CharSequence[] message = new CharSequence[]{"Завершить"};
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        // The balance goes through pluralMonths, so it is shown as a count of months.
-        builder.setTitle(String.format(Locale.getDefault(), "Код активирован, на ваш счет зачислено %s", FormatUtils.pluralMonths(balance)));
+        builder.setTitle(String.format(Locale.getDefault(), "Код активирован, на ваш счет зачислено %s", FormatUtils.formatShares(balance)));
         builder.setItems(message, (dialog, position) -> {
             if (message[position].equals("Завершить")) {
                 onBackPressed();
