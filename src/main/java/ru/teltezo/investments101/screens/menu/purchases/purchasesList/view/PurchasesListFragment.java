@@ -34,7 +34,7 @@ public class PurchasesListFragment extends BaseFragment implements PurchasesView
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_purchases_list, container, false);
+        View view = inflater.inflate(R.layout.fragment_billing_list, container, false);
         RecyclerView rvItems = view.findViewById(R.id.rvItems);
         adapter = new PurchasesAdapter(getContext());
         rvItems.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -34,7 +34,7 @@ public class TransactionsListFragment extends BaseFragment implements Transactio
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_transactions_list, container, false);
+        View view = inflater.inflate(R.layout.fragment_billing_list, container, false);
         RecyclerView rvItems = view.findViewById(R.id.rvItems);
         adapter = new TransactionsAdapter(getContext());
         rvItems.setLayoutManager(new LinearLayoutManager(getContext()));
