@@ -137,7 +137,10 @@ public abstract class ServerTest
 	@SuppressWarnings("unchecked")
 	protected <F extends Fragment> F openFromDrawer(int itemId)
 	{
+		User signedIn = UserSession.getUser(app);
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		// The home reloads the session on start; a screen's own change must not be overwritten by it.
+		waitUntil(() -> UserSession.getUser(app) != signedIn || dialogMessage() != null);
 		((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(itemId, 0);
 		shadowOf(Looper.getMainLooper()).idle();
 		return (F) home.getSupportFragmentManager().findFragmentById(R.id.flContainer);

@@ -2,7 +2,6 @@ package ru.teltezo.investments101.screens.home.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -26,11 +25,12 @@ public class HomeActivityTest extends ServerTest
 	@Test
 	public void showsUserAndLogsOut() throws Exception
 	{
-		register("anna@example.com");
-		server.credit("anna@example.com", 120);
 		signIn("anna@example.com");
+		server.credit("anna@example.com", 120);
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-		assertTrue(((TextView) home.appBarTitle.findViewById(R.id.tvAccountAmount)).getText().toString().startsWith("120"));
+		// The stored user has 0 coins: 120 shows once the session the home loads has arrived.
+		TextView amount = home.appBarTitle.findViewById(R.id.tvAccountAmount);
+		waitUntil(() -> amount.getText().toString().startsWith("120"));
 
 		home.drawer.openDrawer(GravityCompat.START, false);
 		home.navLogout.performClick();

@@ -13,6 +13,7 @@ import org.junit.Test;
 
 import ru.teltezo.investments101.R;
 import ru.teltezo.investments101.models.db.InvestmentsDatabase;
+import ru.teltezo.investments101.models.db.entity.InternalVideo;
 import ru.teltezo.investments101.screens.HomeScreenTest;
 
 /**
@@ -43,7 +44,10 @@ public class LessonInfoFragmentTest extends HomeScreenTest
 		screen.findViewById(R.id.ivSaveLesson).performClick();
 		assertEquals("Урок добавлен в сохраненные. Сейчас начнется скачивание", dialogMessage());
 		InvestmentsDatabase database = InvestmentsDatabase.Companion.create(app);
-		waitUntil(() -> database.internalVideoDao().findByUrl("https://vimeo.com/100000101").getProgress() == 100);
+		waitUntil(() -> {
+			InternalVideo saved = database.internalVideoDao().findByUrl("https://vimeo.com/100000101");
+			return saved != null && saved.getProgress() == 100;
+		});
 		File video = new File(database.internalVideoDao().findByUrl("https://vimeo.com/100000101").getFilePath());
 		assertEquals(app.getFilesDir(), video.getParentFile());
 		assertEquals(4096, video.length());
