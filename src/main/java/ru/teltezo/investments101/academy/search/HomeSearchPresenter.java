@@ -102,11 +102,10 @@ public final class HomeSearchPresenter extends BasePresenter<HomeSearchView, Sea
             @Override
             public final void accept(ApiResponse<Object, List<Course>> response) {
                 Intrinsics.checkParameterIsNotNull(response, "response");
+                // The newest list is kept, so showUserStatus redraws the current search result.
+                HomeSearchPresenter.this.courses = response.getData();
                 // Statuses and purchases are requested only once, with the first course list
                 if (HomeSearchPresenter.this.userStatuses == null) {
-                    // Only this first list is kept. showUserStatus later redraws with the kept
-                    // list, not a newer search result.
-                    HomeSearchPresenter.this.courses = response.getData();
                     HomeSearchPresenter.this.subscribePurchases();
                 }
                 HomeSearchView currentView = HomeSearchPresenter.this.view;
