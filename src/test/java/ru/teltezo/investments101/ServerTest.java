@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import ru.teltezo.investments101.api.Investment101Service;
@@ -133,14 +134,23 @@ public abstract class ServerTest
 		return found[0];
 	}
 
+	/**
+	 * Starts HomeActivity (sign in first) and waits for the session it loads on start, or the dialog its
+	 * failure shows, so that a screen's own later change is not overwritten by it.
+	 */
+	protected ActivityController<HomeActivity> startHomeActivity()
+	{
+		User signedIn = UserSession.getUser(app);
+		ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+		waitUntil(() -> UserSession.getUser(app) != signedIn || dialogMessage() != null);
+		return home;
+	}
+
 	/** Starts HomeActivity (sign in first) and taps the drawer item; returns the fragment it shows. */
 	@SuppressWarnings("unchecked")
 	protected <F extends Fragment> F openFromDrawer(int itemId)
 	{
-		User signedIn = UserSession.getUser(app);
-		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-		// The home reloads the session on start; a screen's own change must not be overwritten by it.
-		waitUntil(() -> UserSession.getUser(app) != signedIn || dialogMessage() != null);
+		HomeActivity home = startHomeActivity().get();
 		((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(itemId, 0);
 		shadowOf(Looper.getMainLooper()).idle();
 		return (F) home.getSupportFragmentManager().findFragmentById(R.id.flContainer);

@@ -12,7 +12,6 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import ru.teltezo.investments101.R;
@@ -38,7 +37,7 @@ public abstract class HomeScreenTest extends ServerTest
 	/** Opens the home screen, as the app does after sign-in, and waits until it shows the user's courses. */
 	protected HomeActivity startHome()
 	{
-		homeController = Robolectric.buildActivity(HomeActivity.class).setup();
+		homeController = startHomeActivity();
 		home = homeController.get();
 		RecyclerView courses = home.findViewById(R.id.rvCompletedCourses);
 		waitUntil(() -> home.findViewById(R.id.llEmpty).getVisibility() == View.VISIBLE || courses.getChildCount() > 1);
