@@ -16,6 +16,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import ru.teltezo.investments101.R;
 import ru.teltezo.investments101.ServerTest;
+import ru.teltezo.investments101.models.db.InvestmentsDatabase;
+import ru.teltezo.investments101.models.db.entity.InternalVideo;
 import ru.teltezo.investments101.screens.home.view.HomeActivity;
 import ru.teltezo.investments101.screens.traning.LessonInfo.view.LessonInfoFragment;
 import ru.teltezo.investments101.screens.traning.lessons.view.LessonsFragment;
@@ -87,5 +89,14 @@ public abstract class HomeScreenTest extends ServerTest
 		View lesson = await(LessonInfoFragment.class);
 		waitUntil(() -> lesson.findViewById(R.id.tvStartTest).getVisibility() == View.VISIBLE);
 		return lesson;
+	}
+
+	/** Waits until the video of lesson 101, whose saving the test started, is downloaded, and returns its row. */
+	protected static InternalVideo awaitSavedVideo(InvestmentsDatabase database)
+	{
+		InternalVideo[] video = new InternalVideo[1];
+		waitUntil(() -> (video[0] = database.internalVideoDao().findByUrl("https://vimeo.com/100000101")) != null
+			&& video[0].getProgress() == 100);
+		return video[0];
 	}
 }

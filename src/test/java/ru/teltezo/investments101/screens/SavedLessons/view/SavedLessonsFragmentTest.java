@@ -23,6 +23,7 @@ import ru.teltezo.investments101.screens.traning.LessonInfo.view.LessonInfoFragm
 public class SavedLessonsFragmentTest extends HomeScreenTest
 {
 	private InvestmentsDatabase database;
+	private InternalVideo video;
 
 	/** Saves lesson 101 from its screen, as job 19 does, then opens the Saved tab. */
 	private RecyclerView openSavedTab()
@@ -31,14 +32,9 @@ public class SavedLessonsFragmentTest extends HomeScreenTest
 		shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
 		openLesson(1, "Зачем инвестировать").findViewById(R.id.ivSaveLesson).performClick();
 		database = InvestmentsDatabase.Companion.create(app);
-		waitUntil(() -> video() != null && video().getProgress() == 100);
+		video = awaitSavedVideo(database);
 		home.findViewById(R.id.ivNavSaved).performClick();
 		return await(SavedLessonsFragment.class).findViewById(R.id.rvSavedLessons);
-	}
-
-	private InternalVideo video()
-	{
-		return database.internalVideoDao().findByUrl("https://vimeo.com/100000101");
 	}
 
 	@Test
@@ -57,7 +53,7 @@ public class SavedLessonsFragmentTest extends HomeScreenTest
 	public void removingALessonDeletesItsFile()
 	{
 		RecyclerView list = openSavedTab();
-		File file = new File(video().getFilePath());
+		File file = new File(video.getFilePath());
 
 		row(list, "Урок: 1/2").findViewById(R.id.ivDelete).performClick();
 		waitUntil(() -> current().getView().findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);

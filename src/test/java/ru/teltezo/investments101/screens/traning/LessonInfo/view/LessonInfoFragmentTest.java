@@ -13,7 +13,6 @@ import org.junit.Test;
 
 import ru.teltezo.investments101.R;
 import ru.teltezo.investments101.models.db.InvestmentsDatabase;
-import ru.teltezo.investments101.models.db.entity.InternalVideo;
 import ru.teltezo.investments101.screens.HomeScreenTest;
 
 /**
@@ -44,11 +43,7 @@ public class LessonInfoFragmentTest extends HomeScreenTest
 		screen.findViewById(R.id.ivSaveLesson).performClick();
 		assertEquals("Урок добавлен в сохраненные. Сейчас начнется скачивание", dialogMessage());
 		InvestmentsDatabase database = InvestmentsDatabase.Companion.create(app);
-		waitUntil(() -> {
-			InternalVideo saved = database.internalVideoDao().findByUrl("https://vimeo.com/100000101");
-			return saved != null && saved.getProgress() == 100;
-		});
-		File video = new File(database.internalVideoDao().findByUrl("https://vimeo.com/100000101").getFilePath());
+		File video = new File(awaitSavedVideo(database).getFilePath());
 		assertEquals(app.getFilesDir(), video.getParentFile());
 		assertEquals(4096, video.length());
 		assertEquals(101, database.savedLessonDao().all().get(0).getLessonId());
