@@ -1,7 +1,9 @@
 package ru.teltezo.investments101.screens.traning.lessons.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,8 +24,11 @@ public class LessonsFragmentTest extends HomeScreenTest
 		RecyclerView list = show(LessonsFragment.newInstance(1)).findViewById(R.id.rvAllCourses);
 
 		assertEquals("Начать\nобучение", ((TextView) row(list, "Личный бюджет").findViewById(R.id.tvAction)).getText().toString());
-		row(list, "Зачем инвестировать").performClick();
-		await(LessonInfoFragment.class);
-		assertEquals(101, server.state().getAsJsonArray("progress").get(0).getAsJsonObject().get("lesson_id").getAsLong());
+		row(list, "Личный бюджет").performClick();
+		View lesson = await(LessonInfoFragment.class);
+		waitUntil(() -> lesson.findViewById(R.id.tvStartTest).getVisibility() == View.VISIBLE);
+		assertNull(dialogMessage());
+		assertEquals("Подушка безопасности", ((TextView) lesson.findViewById(R.id.tvLessonTitle2)).getText().toString());
+		assertEquals(102, server.state().getAsJsonArray("progress").get(0).getAsJsonObject().get("lesson_id").getAsLong());
 	}
 }
