@@ -302,7 +302,7 @@ public class BackendServer {
 			case "GET /api/v1/config.json":
 				return ok(seed.get("config"));
 			case "GET /api/v1/geo/lookup.json":
-				return ok(obj("city", seed.get("lookup_city")));
+				return ok(obj("city", lookupCity(q)));
 			case "GET /api/v1/geo/cities.json":
 				return ok(seed.get("cities"));
 			case "POST /api/v1/users/registrations.json":
@@ -664,10 +664,12 @@ public class BackendServer {
 		return body.has("email") ? changeEmail(u, str(body, "email")) : u;
 	}
 
-	/** A new address waits as unconfirmed_email; the current one stays until it is confirmed. */
+	/**
+	 * A new address waits as unconfirmed_email; the current one stays until it is confirmed. The current
+	 * address, which the app sends with every profile save, changes nothing: a pending change stays.
+	 */
 	private JsonObject changeEmail(JsonObject u, String email) {
 		if (email != null && email.trim().equalsIgnoreCase(str(u, "email"))) {
-			u.remove("unconfirmed_email");
 			return u;
 		}
 		ApiError e = invalid();
@@ -676,6 +678,12 @@ public class BackendServer {
 		u.addProperty("unconfirmed_email", email.trim());
 		mails.add(obj("kind", "confirmation", "to", email.trim(), "user_id", u.get("id"), "created_at", now()));
 		return u;
+	}
+
+	/** The city of the caller's address, from seed.json's "lookup_cities"; empty for an address it doesn't know. */
+	private String lookupCity(Req q) {
+		JsonElement city = seed.getAsJsonObject("lookup_cities").get(q.ex.getRemoteAddress().getAddress().getHostAddress());
+		return city != null ? city.getAsString() : "";
 	}
 
 	private void changePassword(JsonObject u, JsonObject body) {
