@@ -189,7 +189,6 @@ public final class HomeSearchPresenter extends BasePresenter<HomeSearchView, Sea
     @Override
     public void showCourseBalance(DBCourse course, double balance) {
         // The balance is not used on this screen.
-        Intrinsics.checkParameterIsNotNull(course, "course");
     }
 
     @Override
