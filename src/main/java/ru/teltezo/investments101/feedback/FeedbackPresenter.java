@@ -24,9 +24,10 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView, QuestionServi
         JsonObject param = new JsonObject();
         param.addProperty("subject", subject);
         param.addProperty("content", message);
-        // The email comes from the session user, not the form, so a current user must exist when
-        // this is called.
-        param.addProperty("email", navigator.getUser().getEmail());
+        // The email comes from the session user, not the form; it is empty when there is no
+        // session user.
+        User user = navigator.getUser();
+        param.addProperty("email", user != null ? user.getEmail() : "");
         executeSimple(model.sendQuestion(param), result -> {
             view.onFeedbackSent();
         });
