@@ -73,7 +73,7 @@ class InvestmentsFirebaseMessagingService : FirebaseMessagingService() {
 		// Only messages carrying a notification payload are shown. Data-only messages do nothing
 		// here.
 		remoteMessage.notification?.let {
-			Log.d(TAG, "Notification Message Body: " + it.body!!)
+			Log.d(TAG, "Notification Message Body: " + it.body)
 			showNotification(title = it.title, message = it.body)
 		}
 	}
