@@ -79,8 +79,16 @@ public class DBCourse implements Comparable<DBCourse> {
      */
     @Override
     public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof DBCourse)) return false;
         DBCourse dbCourse = (DBCourse) obj;
         return dbCourse.getId() == this.getId();
+    }
+
+    @Override
+    public int hashCode() {
+        long id = this.getId();
+        return (int) (id ^ (id >>> 32));
     }
 
     public String getBadge() {
