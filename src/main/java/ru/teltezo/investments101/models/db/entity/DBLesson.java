@@ -98,8 +98,14 @@ public class DBLesson implements Comparable<DBLesson> {
 
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof DBLesson)) return false;
         DBLesson dbLesson = (DBLesson) obj;
         return dbLesson.getId() == this.getId();
+    }
+
+    @Override
+    public int hashCode() {
+        return (int) (this.getId() ^ (this.getId() >>> 32));
     }
 
     public long getCourseId() {
