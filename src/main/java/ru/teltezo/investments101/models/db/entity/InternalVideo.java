@@ -55,7 +55,7 @@ public final class InternalVideo {
 
     @Override
     public int hashCode() {
-        return 31 * (31 * (31 * this.url.hashCode() + (this.urlMp4 != null ? this.urlMp4.hashCode(): 0)) + (this.filePath != null ? this.filePath.hashCode(): 0)) + this.progress;
+        return this.url.hashCode();
     }
 
     public final void setFilePath(String path) {
