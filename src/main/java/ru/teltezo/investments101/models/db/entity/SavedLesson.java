@@ -51,8 +51,16 @@ public class SavedLesson {
      */
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof SavedLesson)) {
+            return false;
+        }
         SavedLesson savedLesson = (SavedLesson) obj;
         return savedLesson.getLessonId() == this.getLessonId();
+    }
+
+    @Override
+    public int hashCode() {
+        return (int) (lessonId ^ (lessonId >>> 32));
     }
 
     public long getAddedTime() {
