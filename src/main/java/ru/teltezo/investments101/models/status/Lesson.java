@@ -47,6 +47,11 @@ public class Lesson implements Comparable<Lesson> {
         return ((Lesson) obj).getId() == getId();
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
+    }
+
     public String getDescription() {
         return description;
     }
