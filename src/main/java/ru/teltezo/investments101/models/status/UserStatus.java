@@ -36,6 +36,12 @@ public class UserStatus {
         return ((UserStatus) obj).lesson.getId() == this.getLesson().getId();
     }
 
+    @Override
+    public int hashCode() {
+        long id = this.getLesson().getId();
+        return (int) (id ^ (id >>> 32));
+    }
+
     public int getAttemptsLeft() {
         return attemptsLeft;
     }
