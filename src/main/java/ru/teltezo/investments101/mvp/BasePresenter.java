@@ -43,6 +43,9 @@ public abstract class BasePresenter<L extends BaseView, R> implements Presenter<
     @Nullable
     protected L view;
 
+    @Nullable
+    private Observable<?> retriedObservable;
+
     protected SessionPresenter navigator;
 
     public BasePresenter(Context context, SessionPresenter navigator) {
@@ -127,6 +130,7 @@ public abstract class BasePresenter<L extends BaseView, R> implements Presenter<
                     .subscribe(responce -> {
                                 // Progress is hidden before the callback, so the callback can show
                                 // its own state.
+                                retriedObservable = null;
                                 hideProgress();
                                 callback.accept(responce);
                             }
@@ -135,11 +139,14 @@ public abstract class BasePresenter<L extends BaseView, R> implements Presenter<
 
                                 if (!error.getCode().isEmpty() && error.getCode().equals("invalid_token")) {
                                     showProgress();
-                                } else if (error.getType().equals(ServerError.companion.getDefaultMessage()) &&
+                                } else if (retriedObservable != observable &&
+                                        error.getType().equals(ServerError.companion.getDefaultMessage()) &&
                                         error.getCode().isEmpty() &&
                                         error.getMessage().isEmpty()) {
+                                    retriedObservable = observable;
                                     execute(observable, callback);
                                 } else {
+                                    retriedObservable = null;
                                     showMessage(error.getMessage());
                                 }
                                 // The handler runs after the view is updated, for every failure,
