@@ -245,14 +245,16 @@ public class SessionPresenter implements SessionContract {
     public void saveUser(final User user) {
         if (user != null) {
             // Confirmed when neither side has a pending address, or the stored pending address now
-            // equals the account email; that email is then kept and tracked. Otherwise a new
-            // pending address from the server replaces the stored one.
+            // equals the account email; a stored pending address is then tracked once and cleared.
+            // Otherwise a new pending address from the server replaces the stored one.
             if ((TextUtils.isEmpty(UserSession.getUnconfirmedEmail(context))
                     && TextUtils.isEmpty(user.getUnconfirmed_email()))
                     || (!TextUtils.isEmpty(UserSession.getUnconfirmedEmail(context))
                     && UserSession.getUnconfirmedEmail(context).equals(user.getEmail()))) {
-                UserSession.setUnconfirmedEmail(context, user.getEmail());
-                trackEmailConfirmed();
+                if (!TextUtils.isEmpty(UserSession.getUnconfirmedEmail(context))) {
+                    trackEmailConfirmed();
+                }
+                UserSession.setUnconfirmedEmail(context, "");
             } else if (!TextUtils.isEmpty(user.getUnconfirmed_email())) {
                 UserSession.setUnconfirmedEmail(context, user.getUnconfirmed_email());
             }
