@@ -100,6 +100,15 @@ public class SavedLessonsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void updateLessons(List<SavedLesson> lessons, HashMap<String, Integer> progressByUrl) {
         this.lessons = lessons;
         this.progressByUrl = progressByUrl;
+        if (downloadingVideoUrl != null && lessons != null) {
+            downloadingPosition = -1;
+            for (int i = 0; i < lessons.size(); ++i) {
+                if (lessons.get(i).getVideoUrl().equals(downloadingVideoUrl)) {
+                    // adapter position of the lesson's progress row
+                    downloadingPosition = 2 * (i + 1);
+                }
+            }
+        }
         notifyDataSetChanged();
     }
 
