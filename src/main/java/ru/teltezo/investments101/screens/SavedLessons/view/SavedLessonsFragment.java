@@ -314,6 +314,9 @@ public class SavedLessonsFragment extends BaseVideoPlayerFragment implements Les
 
     @Override
     public void onDestroy() {
+        if (fullscreenDialog != null && fullscreenDialog.isShowing()) {
+            fullscreenDialog.dismiss();
+        }
         super.onDestroy();
     }
 
