@@ -145,6 +145,7 @@ public class RegistrationCompletionActivity extends BaseActivity implements Comp
                 hideKeyboard();
                 showCityPicker();
             }
+            validateCity();
         });
 
         setSupportActionBar(toolbar);
