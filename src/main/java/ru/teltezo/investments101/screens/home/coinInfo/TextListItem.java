@@ -73,6 +73,8 @@ public class TextListItem extends LinearLayout {
                 tvSubTitle.setText(subTitleResId);
             }
 
+            a.recycle();
+
         }
 
         postInit();
