@@ -405,7 +405,14 @@ public class HomeActivity extends BaseActivity
     appBarAnimator = elasticAppBar.animate()
         .translationY(0)
         .setInterpolator(new AccelerateDecelerateInterpolator())
-        .setDuration(500);
+        .setDuration(500)
+        .setListener(new AnimatorListenerAdapter() {
+          @Override
+          public void onAnimationEnd(Animator animation) {
+            super.onAnimationEnd(animation);
+            appBarAnimator = null;
+          }
+        });
     appBarAnimator.start();
     appBarButtonsAnimator = appBarBtns.animate()
         .translationY(0)
@@ -652,6 +659,7 @@ public class HomeActivity extends BaseActivity
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
+    currentFragmentClass = fragment.getClass();
     showFragmentClearingStack(fragment);
     drawer.closeDrawer(GravityCompat.START);
     return true;

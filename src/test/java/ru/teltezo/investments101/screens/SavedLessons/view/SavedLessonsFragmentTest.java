@@ -9,6 +9,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.navigation.NavigationView;
+
 import java.io.File;
 
 import org.junit.Test;
@@ -17,6 +19,7 @@ import ru.teltezo.investments101.R;
 import ru.teltezo.investments101.models.db.InvestmentsDatabase;
 import ru.teltezo.investments101.models.db.entity.InternalVideo;
 import ru.teltezo.investments101.screens.HomeScreenTest;
+import ru.teltezo.investments101.screens.menu.faq.view.FaqFragment;
 import ru.teltezo.investments101.screens.traning.LessonInfo.view.LessonInfoFragment;
 
 /** Job 20: the Saved tab lists the lessons saved for offline use; a lesson opens from it or is removed with its file. */
@@ -59,5 +62,18 @@ public class SavedLessonsFragmentTest extends HomeScreenTest
 		waitUntil(() -> current().getView().findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);
 		assertEquals(0, database.savedLessonDao().all().size());
 		assertFalse(file.exists());
+	}
+
+	@Test
+	public void savedTabOpensAgainAfterADrawerScreen()
+	{
+		startHome();
+		home.findViewById(R.id.ivNavSaved).performClick();
+		await(SavedLessonsFragment.class);
+		((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_faq, 0);
+		await(FaqFragment.class);
+
+		home.findViewById(R.id.ivNavSaved).performClick();
+		await(SavedLessonsFragment.class);
 	}
 }
