@@ -13,6 +13,8 @@ import butterknife.OnClick;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import me.relex.circleindicator.CircleIndicator;
 
 import ru.teltezo.investments101.Investments101App;
@@ -34,6 +36,7 @@ public class IntroActivity extends BaseActivity {
     TextView tvNext;
     private List<IntroPage> pages;
 
+    @Inject
     Navigator router;
 
     /**
