@@ -18,6 +18,8 @@ import butterknife.OnClick;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 import lib.analytics.core.tracking.model.events.AnalyticsEvent;
 import lib.analytics.core.tracking.model.events.AnalyticsEventType;
 import lib.analytics.core.tracking.model.events.AnalyticsParam;
@@ -45,6 +47,7 @@ public class FaqFragment extends BaseFragment implements FaqScreenView {
   @BindView(R.id.llContent)
   LinearLayout llContent;
 
+  @Inject
   FaqPresenterImpl presenter;
 
   private FaqQuestionAdapter questionAdapter;
