@@ -226,8 +226,10 @@ public class ProfileFragment extends BaseFragment implements ConfirmationView, D
         Calendar c = Calendar.getInstance();
         c.set(Calendar.YEAR, c.get(Calendar.YEAR) - 6);
         int maxYear = c.get(Calendar.YEAR);
+        int maxMonth = c.get(Calendar.MONTH);
+        int maxDay = c.get(Calendar.DAY_OF_MONTH);
 
-        c = birthDate == null ? c : birthDate;
+        c = birthDate == null || birthDate.after(c) ? c : birthDate;
         SpinnerDatePickerDialogBuilder builder = new SpinnerDatePickerDialogBuilder();
         builder.context(getContext());
         builder.a(true);
@@ -235,7 +237,7 @@ public class ProfileFragment extends BaseFragment implements ConfirmationView, D
         builder.b(true);
         builder.callback(this);
         builder.a(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        builder.b(maxYear, c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        builder.b(maxYear, maxMonth, maxDay);
 
         DatePickerDialog dialog = builder.build();
         dialog.show();
@@ -317,7 +319,7 @@ public class ProfileFragment extends BaseFragment implements ConfirmationView, D
     private void showEmailNotChanged(String unconfirmedEmail) {
         if (!TextUtils.isEmpty(unconfirmedEmail)) {
             flReplaceEmailWarning.setVisibility(View.VISIBLE);
-            tvEmailNotChangedLink.setPaintFlags(tvUnconfirmedEmailLink.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+            tvEmailNotChangedLink.setPaintFlags(tvEmailNotChangedLink.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             tvEmailNotChangedLink.setOnClickListener(view -> presenter.resendConfirmationEmail());
             tvEmailNotChangedHelpText1.setText(String.format(Locale.getDefault(), "%s %s",
                     getString(R.string.f_profile_email_not_changed_help_text), unconfirmedEmail));
@@ -546,11 +548,19 @@ public class ProfileFragment extends BaseFragment implements ConfirmationView, D
 
             Cursor cursor = getActivity().getContentResolver().query(selectedImage,
                     filePathColumn, null, null, null);
-            cursor.moveToFirst();
+            if (cursor == null)
+                return;
 
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
+            String picturePath = null;
+            if (cursor.moveToFirst()) {
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                if (columnIndex >= 0)
+                    picturePath = cursor.getString(columnIndex);
+            }
             cursor.close();
+
+            if (picturePath == null)
+                return;
 
             File file = new File(picturePath);
 
