@@ -104,7 +104,9 @@ public class PromoActivity
             // Only ACTION_DOWN is handled, so one Enter press sends once and not again on key
             // release.
             if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                presenter.loadBalance(eetCode.getText());
+                if (!TextUtils.isEmpty(eetCode.getText())) {
+                    presenter.loadBalance(eetCode.getText());
+                }
                 return true;
             }
             return false;
