@@ -325,6 +325,8 @@ public class RegistrationActivity extends AuthActivity implements AuthView, Docu
             if (hasFocus) {
                 hideKeyboard();
                 showCityDialog();
+            } else {
+                createOkCallback();
             }
         });
 
