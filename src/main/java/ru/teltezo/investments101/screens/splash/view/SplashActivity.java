@@ -24,6 +24,7 @@ public class SplashActivity extends BaseActivity implements SettingsView {
 
     SettingsPresenter presenter;
     private boolean paused = false;
+    private AlertDialog updateDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,6 +74,7 @@ public class SplashActivity extends BaseActivity implements SettingsView {
 
     @Override
     public void onSaveSuccess() {
+        if (updateDialog != null && updateDialog.isShowing()) return;
         AlertDialog.Builder alert = new AlertDialog.Builder(SplashActivity.this);
         alert.setTitle("").setMessage("Для дальнейшей работы необходимо скачать свежую версию");
         // Install marks the check done but does not move on. The next resume clears the flag and
@@ -85,6 +87,7 @@ public class SplashActivity extends BaseActivity implements SettingsView {
         alert.setOnCancelListener(dialogInterface -> openNextScreen());
         alert.setCancelable(false);
         AlertDialog dialog = alert.create();
+        updateDialog = dialog;
         dialog.show();
     }
 
