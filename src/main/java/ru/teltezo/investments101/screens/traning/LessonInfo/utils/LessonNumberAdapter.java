@@ -37,7 +37,7 @@ public class LessonNumberAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.lessonCount = lessonCount;
         this.listener = listener;
         viewedNumbers = new ArrayList<>();
-        selectedNumber = 1;
+        selectedNumber = 0;
         selectedColor = DrawableUtils.getColor(context, R.color.text_blue);
         defaultColor = DrawableUtils.getColor(context, R.color.text_grey);
         viewedColor = DrawableUtils.getColor(context, R.color.text_grey_30);
