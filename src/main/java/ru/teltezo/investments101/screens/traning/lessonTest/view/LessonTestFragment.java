@@ -72,7 +72,7 @@ public class LessonTestFragment extends BaseFragment implements QuestionCallback
     private String lessonTitle = "";
     /**
      * While this is false, Back asks before leaving the test. It is set true on confirm or when
-     * results are shown, and reset on every resume.
+     * results are shown, and reset on every resume unless results are shown.
      */
     private boolean isFinished = false;
 
@@ -243,7 +243,7 @@ public class LessonTestFragment extends BaseFragment implements QuestionCallback
         if (i >= 0) {
             screenTracker.handleEvent(new AnalyticsEvent(AnalyticsEventType.ExamQuestionSubmit,
                     new AnalyticsParam("step", i),
-                    new AnalyticsParam("result", lesson_id),
+                    new AnalyticsParam("result", String.valueOf(isCorrect)),
                     new AnalyticsParam("courseId", lesson_id),
                     new AnalyticsParam("lessonId", course_id),
                     new AnalyticsParam("lessonName", lesson_name)), getScreenName());
@@ -256,7 +256,7 @@ public class LessonTestFragment extends BaseFragment implements QuestionCallback
         // the next question.
         if (getActivity() instanceof HomeActivity) {
             ((HomeActivity) getActivity()).showBottomButton(
-                    isCorrect ? R.string.f_lesson_test_finish_btn_text : R.string.f_lesson_test_continue_btn_text,
+                    isLast ? R.string.f_lesson_test_finish_btn_text : R.string.f_lesson_test_continue_btn_text,
                     view -> {
                         ((HomeActivity) getActivity()).hideBottomText();
                         presenter.nextQuestion();
@@ -275,8 +275,8 @@ public class LessonTestFragment extends BaseFragment implements QuestionCallback
     @Override
     public void onResume() {
         super.onResume();
-        // Resets on every resume, so Back asks again even after results were shown.
-        isFinished = false;
+        // Resets on every resume unless results are shown, so Back asks again only mid-test.
+        isFinished = rateAndCommentView.getVisibility() == View.VISIBLE;
         if (getActivity() instanceof HomeActivity) {
             ((HomeActivity) getActivity()).setAppBarHeight(getResources().getDimensionPixelSize(R.dimen.app_bar_height));
             ((HomeActivity) getActivity()).hideBottomMenuFrame();

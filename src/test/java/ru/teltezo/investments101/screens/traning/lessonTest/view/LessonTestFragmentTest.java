@@ -1,6 +1,7 @@
 package ru.teltezo.investments101.screens.traning.lessonTest.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.TextView;
@@ -40,11 +41,11 @@ public class LessonTestFragmentTest extends HomeScreenTest
 
 		waitUntil(() -> text(test, R.id.tvQuestionNum).equals("Вопрос: 1/2"));
 		row(variants, "Инфляция").performClick();
-		assertEquals("Верно! Дальше", next.getText().toString());
+		assertEquals("Продолжить", next.getText().toString());
 		next.performClick();
 		waitUntil(() -> text(test, R.id.tvQuestionNum).equals("Вопрос: 2/2"));
 		row(variants, "Налог на доход").performClick();
-		assertEquals("Продолжить", next.getText().toString());
+		assertEquals("Завершить", next.getText().toString());
 		next.performClick();
 
 		waitUntil(() -> text(test, R.id.tvQuestionNum).equals("Верных ответов: 1/2"));
@@ -52,6 +53,11 @@ public class LessonTestFragmentTest extends HomeScreenTest
 		JsonObject attempt = server.state().getAsJsonArray("attempts").get(0).getAsJsonObject();
 		assertEquals(1, attempt.get("score").getAsInt());
 		assertEquals(true, attempt.has("finished_at"));
+
+		// With the results shown, Back leaves without asking, also after the app was paused.
+		homeController.pause().resume();
+		home.onBackPressed();
+		assertNull(dialogMessage());
 	}
 
 	@Test
