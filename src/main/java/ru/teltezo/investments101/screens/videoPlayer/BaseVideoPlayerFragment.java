@@ -84,6 +84,8 @@ public abstract class BaseVideoPlayerFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (fullScreenDialog != null && fullScreenDialog.isShowing())
+            fullScreenDialog.dismiss();
         if (getPlayerView()!=null)
             getPlayerView().releasePlayer(false);
 
