@@ -58,7 +58,7 @@ public class VideoPlayerOptionPlaybackSpeedActivity extends BaseActivity {
                     finish();
                 });
         rvQuality.setLayoutManager(new LinearLayoutManager(this));
-        rvQuality.hasFixedSize();
+        rvQuality.setHasFixedSize(true);
         rvQuality.setAdapter(adapter);
     }
 
