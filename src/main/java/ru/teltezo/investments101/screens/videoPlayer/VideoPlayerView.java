@@ -110,6 +110,9 @@ public class VideoPlayerView extends FrameLayout {
         inflate(getContext(), getViewLayoutId(), this);
         ButterKnife.bind(this);
 
+        seekBar.setOnSeekBarChangeListener(seekBarChangeListener);
+        seekBar2.setOnSeekBarChangeListener(seekBarChangeListener);
+
         // Ticks once a second: it refreshes the bar and labels, then posts itself again while
         // isPlaying holds.
         progressTask  = new Runnable() {
