@@ -126,7 +126,7 @@ public class VideoPlayerView2 extends FrameLayout {
     private SeekBar.OnSeekBarChangeListener seekBarListener = new SeekBar.OnSeekBarChangeListener() {
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            if (fromUser) {
+            if (fromUser && player != null) {
                 long duration = player.getDuration();
                 // progress is a percentage. For example, duration 250_000 and progress 40 give
                 // 2_500 * 40 = 100_000. Dividing first means progress 100 can fall short of
