@@ -101,7 +101,7 @@ public class LessonQuestionPresenter extends BasePresenter<LessonQuestionView, L
     attemptAnswer.getUser_answers().add(new LessonQuestionAnswer(attempt.getQuestions().get(questionIndex - 1).getId(), variant.getId(), variant.isCorrect()));
     view.showAnswerResult(attempt.getQuestions().get(questionIndex - 1),
                           attemptAnswer.getUser_answers().get(attemptAnswer.getUser_answers().size() - 1),
-                          attempt.getQuestions().size() == questionIndex - 1,
+                          attempt.getQuestions().size() == questionIndex,
                           questionIndex, variant.isCorrect(), lesson.getCourseId(), lesson.getId(),
                           lesson.getTitle());
   }
@@ -152,7 +152,7 @@ public class LessonQuestionPresenter extends BasePresenter<LessonQuestionView, L
         // Passes -1 and false in place of a question number and correctness.
         view.showAnswerResult(attempt.getQuestions().get(questionIndex),
                               attemptAnswer.getUser_answers().get(questionIndex),
-                              attempt.getQuestions().size() == questionIndex - 1,
+                              attempt.getQuestions().size() == questionIndex + 1,
                               -1, false, lesson.getCourseId(),
                               lesson.getId(), lesson.getTitle());
       } else {
@@ -163,7 +163,7 @@ public class LessonQuestionPresenter extends BasePresenter<LessonQuestionView, L
                           attemptAnswer.getUser_answers(), lesson.getCourseId(),
                           lesson.getId(), lesson.getTitle());
       }
-    } else {
+    } else if (attemptAnswer != null) {
       showNextQuestion();
     }
   }
