@@ -128,8 +128,8 @@ public class VideoKeeperInteractor implements VideoKeeper {
                     }
 
                 });
+                videoLoader.loadVideo(videoUrl);
             }
-            videoLoader.loadVideo(videoUrl);
         }
     }
 
@@ -171,8 +171,8 @@ public class VideoKeeperInteractor implements VideoKeeper {
     }
 
     /**
-     * Only one task runs at a time. onPostExecute frees the slot and calls this again to take the
-     * next row.
+     * Only one task runs at a time. onPostExecute frees the slot and, after a completed download,
+     * calls this again to take the next row.
      */
     public void startNextDownload() {
         if (downloadTask == null) {
@@ -221,34 +221,41 @@ public class VideoKeeperInteractor implements VideoKeeper {
                 // The body is read through a second request; the first connection only supplies
                 // the length.
                 final InputStream inputStream = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url), 8192);
+                try {
+                    // Recreates the parent directory of the target path before the file is created.
+                    File filePathFile = new File(filePath.substring(0, filePath.lastIndexOf("/")));
+                    File file = new File(filePath);
+                    filePathFile.mkdirs();
+                    file.createNewFile();
+                    OutputStream outputStream = new FileOutputStream(file);
+                    try {
+                        byte data[] = new byte[1024];
+                        long total = 0;
+                        // isCancelled is checked before each read, so cancel stops the copy between
+                        // chunks.
+                        while (!isCancelled() && (count = inputStream.read(data)) != -1) {
+                            total += count;
+                            // total is a long, so total * 100 does not overflow on files above about 21
+                            // MB. Example: 524288 bytes read of 2097152 gives 25.
+                            if (videoSize > 0) {
+                                publishProgress("" + (int) ((total * 100) / videoSize));
+                            }
+                            outputStream.write(data, 0, count);
+                        }
 
-                // Recreates the parent directory of the target path before the file is created.
-                File filePathFile = new File(filePath.substring(0, filePath.lastIndexOf("/")));
-                File file = new File(filePath);
-                filePathFile.mkdirs();
-                file.createNewFile();
-                OutputStream outputStream = new FileOutputStream(file);
-                byte data[] = new byte[1024];
-                long total = 0;
-                // isCancelled is checked before each read, so cancel stops the copy between
-                // chunks.
-                while (!isCancelled() && (count = inputStream.read(data)) != -1) {
-                    total += count;
-                    // total is a long, so total * 100 does not overflow on files above about 21
-                    // MB. Example: 524288 bytes read of 2097152 gives 25.
-                    publishProgress("" + (int) ((total * 100) / videoSize));
-                    outputStream.write(data, 0, count);
+                        outputStream.flush();
+                    } finally {
+                        outputStream.close();
+                    }
+                } finally {
+                    inputStream.close();
                 }
-
-                outputStream.flush();
-                outputStream.close();
-                inputStream.close();
                 progress = 100;
             } catch (Exception e) {
                 // On failure progress becomes 0, so the row stays below 100 and startNextDownload
                 // retries it.
                 progress = 0;
-                Log.e("videokeeperinteractor", e.getLocalizedMessage());
+                Log.e("videokeeperinteractor", "Video download failed", e);
             }
             return null;
         }
@@ -274,12 +281,14 @@ public class VideoKeeperInteractor implements VideoKeeper {
                 video.setProgress(progress);
                 database.internalVideoDao().insert(video);
                 if (listener != null) {
-                    listener.onDownloadProgress(video.getUrl(), 100);
+                    listener.onDownloadProgress(video.getUrl(), progress);
                 }
             }
             // The slot must be freed first, otherwise startNextDownload would do nothing.
             downloadTask = null;
-            startNextDownload();
+            if (progress == 100) {
+                startNextDownload();
+            }
         }
     }
 }
