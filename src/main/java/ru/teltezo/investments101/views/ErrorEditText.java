@@ -47,11 +47,12 @@ public class ErrorEditText extends FrameLayout
 	private boolean success = false;
 
 	/**
-	 * This constructor skips init, so nothing is inflated and every bound field stays null.
+	 * This constructor runs init without attributes, so the layout is inflated with its own values.
 	 */
 	public ErrorEditText(@NonNull Context context)
 	{
 		super(context);
+		init(context, null);
 	}
 
 	public ErrorEditText(@NonNull Context context, @Nullable AttributeSet attrs)
@@ -176,11 +177,11 @@ public class ErrorEditText extends FrameLayout
 				et.setNextFocusDownId(nextFocusDownId);
 
 			til.setHint(hint);
-
-			// Without attrs no reset watcher is attached, so a success mark then stays through
-			// later edits.
-			addResetWatcher();
 		}
+
+		// The reset watcher is attached with or without attrs, so later edits clear a success mark.
+		if (et != null)
+			addResetWatcher();
 	}
 
 	public void addTextWatcher(TextWatcher textWatcher)
