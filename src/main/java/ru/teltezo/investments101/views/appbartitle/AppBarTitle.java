@@ -45,6 +45,7 @@ public class AppBarTitle extends ConstraintLayout {
 
     public AppBarTitle(@NonNull Context context) {
         super(context);
+        initView(context, null);
     }
 
     public AppBarTitle(@NonNull Context context, @Nullable AttributeSet attrs) {
