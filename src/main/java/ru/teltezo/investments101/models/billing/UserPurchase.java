@@ -41,6 +41,11 @@ public class UserPurchase {
 				&& ((UserPurchase) o).getEntity().getId() == getEntity().getId();
 	}
 
+	@Override
+	public int hashCode() {
+		return getEntity() != null ? (int) (getEntity().getId() ^ (getEntity().getId() >>> 32)) : 0;
+	}
+
 	public double getAmount() {
 		return amount;
 	}
