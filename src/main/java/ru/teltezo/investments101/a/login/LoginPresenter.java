@@ -107,7 +107,7 @@ public class LoginPresenter extends BasePresenter<LoginView, SignInRepository> i
                 builder.setLenient();
                 errorResponse = builder.create().fromJson(errorBody.string(), ErrorNetworkResponse.class);
             } catch (IOException error) {
-                Log.e("", error.getMessage());
+                Log.e("", "Error body could not be read", error);
                 errorResponse = null;
             } catch (JsonSyntaxException e2) {
                 errorResponse = null;
