@@ -24,7 +24,7 @@ public class AuthPresenter extends BasePresenter<AuthView, RegistrationPresenter
 
     @Override
     public void showCity(String city) {
-        if(view != null) view.showPhone(city);
+        if(view != null) view.showCity(city);
     }
 
     /**

@@ -7,7 +7,7 @@ public interface AuthView extends BaseView {
     /**
      * AuthPresenter passes the loaded city string to this method.
      */
-    void showPhone(String phone);
+    void showCity(String city);
 
     void showError(ApiError error);
     void navigateNext();

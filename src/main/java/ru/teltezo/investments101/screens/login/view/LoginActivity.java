@@ -151,7 +151,7 @@ public class LoginActivity extends AuthActivity implements DocumentsView {
     public void onSignInClicked() {
         // The && stops early, so an invalid password skips the e-mail check. Login needs a 6 to
         // 128 character password.
-        if (initFacebookLogin() && createOkTokenCallback()) {
+        if (validatePassword() && validateEmail()) {
             authPresenter.logEvent(eetEmail.getText(), eetPassword.getText());
         }
     }
@@ -177,8 +177,8 @@ public class LoginActivity extends AuthActivity implements DocumentsView {
         collapsingToolbar.setLayoutParams(appBarLayoutParams);
 
         // Fields are checked only when they lose focus, so errors do not show while typing.
-        eetEmail.setOnFocusChangeListener((view, b) -> { if (!b) createOkTokenCallback(); });
-        eetPassword.setOnFocusChangeListener((view, b) -> { if (!b) initFacebookLogin(); });
+        eetEmail.setOnFocusChangeListener((view, b) -> { if (!b) validateEmail(); });
+        eetPassword.setOnFocusChangeListener((view, b) -> { if (!b) validatePassword(); });
 
         eetEmail.addTextWatcher(emailWatcher);
         eetPassword.addTextWatcher(new FieldWatcher(eetPassword));
@@ -204,7 +204,7 @@ public class LoginActivity extends AuthActivity implements DocumentsView {
     public void createOkCallback() {
         // Only checks that the fields are non-empty. Length rules are enforced on click and on
         // focus loss.
-        if (setupAuthProviders() && isPasswordFilled()) {
+        if (isEmailFilled() && isPasswordFilled()) {
             eetEmail.setError("");
             eetPassword.setError("");
             btnSignIn.setEnabled(true);
@@ -213,7 +213,7 @@ public class LoginActivity extends AuthActivity implements DocumentsView {
         }
     }
 
-    public boolean initFacebookLogin() {
+    public boolean validatePassword() {
         String lenPass = eetPassword.getText();
         if (TextUtils.isEmpty(lenPass)) {
             eetPassword.setError("Пароль не должен быть пустым");
@@ -232,7 +232,7 @@ public class LoginActivity extends AuthActivity implements DocumentsView {
     /**
      * Always returns true, so it sets the error text but never blocks login.
      */
-    public boolean createOkTokenCallback() {
+    public boolean validateEmail() {
         if (TextUtils.isEmpty(eetEmail.getText())) {
             eetEmail.setError("Не может быть пустым");
         } else if (checkEmailLength()) {
@@ -241,7 +241,7 @@ public class LoginActivity extends AuthActivity implements DocumentsView {
         return true;
     }
 
-    public boolean setupAuthProviders() {
+    public boolean isEmailFilled() {
         return !TextUtils.isEmpty(eetEmail.getText());
     }
 

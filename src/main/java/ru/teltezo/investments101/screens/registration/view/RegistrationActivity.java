@@ -147,9 +147,9 @@ public class RegistrationActivity extends AuthActivity implements AuthView, Docu
     }
 
     @Override
-    public void showPhone(String phone) {
-        if (!TextUtils.isEmpty(phone)) {
-            eetCity.setText(phone);
+    public void showCity(String city) {
+        if (!TextUtils.isEmpty(city)) {
+            eetCity.setText(city);
         }
     }
 
@@ -270,23 +270,23 @@ public class RegistrationActivity extends AuthActivity implements AuthView, Docu
         });
         eetEmail.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
-                createOkTokenCallback();
+                validateEmail();
             }
 
         });
 
         eetCity.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus)
-                createOkCallback();
+                validateCity();
         });
 
         eetPassword.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus)
-                initFacebookLogin();
+                validatePasswords();
         });
         eetPasswordConfirm.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus)
-                initFacebookLogin();
+                validatePasswords();
         });
 
         eetName.addTextWatcher(new ErrorTextWatcher(eetName));
@@ -326,7 +326,7 @@ public class RegistrationActivity extends AuthActivity implements AuthView, Docu
                 hideKeyboard();
                 showCityDialog();
             } else {
-                createOkCallback();
+                validateCity();
             }
         });
 
@@ -336,13 +336,13 @@ public class RegistrationActivity extends AuthActivity implements AuthView, Docu
         presenter.onStart();
     }
 
-    public void createOkCallback() {
+    public void validateCity() {
         if (TextUtils.isEmpty(eetCity.getText())) {
             eetCity.setError("не может быть пустым");
         } else eetCity.markSuccess();
     }
 
-    public void createOkTokenCallback() {
+    public void validateEmail() {
         if (TextUtils.isEmpty(eetEmail.getText())) {
             eetEmail.setError("Не может быть пустым");
         } else if (!EmailValidator.isValid(eetEmail.getText())) {
@@ -355,7 +355,7 @@ public class RegistrationActivity extends AuthActivity implements AuthView, Docu
         }
     }
 
-    public  void initFacebookLogin() {
+    public  void validatePasswords() {
 
         final String password = eetPassword.getText();
         final String passwordConfirm = eetPasswordConfirm.getText();
