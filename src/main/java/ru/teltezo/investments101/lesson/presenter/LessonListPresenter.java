@@ -136,7 +136,7 @@ public class LessonListPresenter extends BasePresenter<LessonListView, LessonPre
     /**
      * Asks the interactor to reload lessons. The view reference is not cleared here.
      */
-    public void detach() {
+    public void loadLessons() {
         interactor.loadLessons();
     }
 }

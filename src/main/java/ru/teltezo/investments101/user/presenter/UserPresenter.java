@@ -26,7 +26,7 @@ public final class UserPresenter extends BasePresenter<UserView, UserProfilePres
     /**
      * Requests a fresh user load and leaves the view reference in place.
      */
-    public void detach() {
+    public void loadUser() {
         interactor.loadUser();
     }
 }

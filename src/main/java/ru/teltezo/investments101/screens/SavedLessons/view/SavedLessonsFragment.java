@@ -188,14 +188,14 @@ public class SavedLessonsFragment extends BaseVideoPlayerFragment implements Les
         });
 
         srlSavedLessons.setOnRefreshListener(() -> {
-            savedLessonsPresenter.detach();
+            savedLessonsPresenter.loadLessons();
         });
 
         rvSavedLessons.setHasFixedSize(true);
         rvSavedLessons.setLayoutManager(new LinearLayoutManager(getContext()));
         rvSavedLessons.setAdapter(adapter);
         savedLessonsPresenter.setView(this);
-        savedLessonsPresenter.detach();
+        savedLessonsPresenter.loadLessons();
     }
 
     private void showEmptyState() {
@@ -263,7 +263,7 @@ public class SavedLessonsFragment extends BaseVideoPlayerFragment implements Les
 
     @Override
     public void setLoading(boolean loading) {
-        savedLessonsPresenter.detach();
+        savedLessonsPresenter.loadLessons();
     }
 
     @Override

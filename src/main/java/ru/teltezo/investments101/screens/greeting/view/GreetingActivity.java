@@ -70,7 +70,7 @@ public final class GreetingActivity extends BaseActivity implements UserView {
         });
 
         presenter.setView(this);
-        presenter.detach();
+        presenter.loadUser();
     }
 
     @Override
