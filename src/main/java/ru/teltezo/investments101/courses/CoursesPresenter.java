@@ -74,7 +74,7 @@ public class CoursesPresenter extends BasePresenter<CoursesView, SettingsReposit
     /**
      * Reloads the session, then refetches purchases, which in turn reload statuses and courses.
      */
-    public void logout() {
+    public void reload() {
         navigator.reloadSession();
 
         startStatusLoading();

@@ -74,14 +74,14 @@ public class PurchasePresenter extends BasePresenter<PurchaseView, CoursesPresen
     /**
      * Only asks the interactor to check the user; the view stays attached.
      */
-    public void unsubscribe() {
+    public void checkUser() {
         interactor.checkUser();
     }
 
     /**
-     * Refreshing means logging out through the interactor.
+     * Refreshing reloads the session and the purchases through the interactor.
      */
     public void refresh() {
-        interactor.logout();
+        interactor.reload();
     }
 }

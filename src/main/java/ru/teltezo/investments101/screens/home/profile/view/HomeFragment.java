@@ -173,7 +173,7 @@ public class HomeFragment extends BaseFragment implements PurchaseView {
         }
         // Each resume scrolls the list back to the top.
         rvCompletedCourses.scrollToPosition(0);
-        presenter.unsubscribe();
+        presenter.checkUser();
     }
 
     @Override
