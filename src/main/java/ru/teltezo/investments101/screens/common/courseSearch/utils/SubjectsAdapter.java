@@ -38,9 +38,9 @@ public final class SubjectsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public void bind(final String subject) {
             this.subject = subject;
             tvFilter.setText(subject);
-            // A chip is filled when its text is in subjects, using String equality. Otherwise it
-            // is outlined, and that includes the case where subjects is null.
-            if (SubjectsAdapter.this.subjects == null || !SubjectsAdapter.this.subjects.contains(subject)) {
+            // A chip is filled when its text is in selectedSubjects, using String equality.
+            // Otherwise it is outlined, and that includes the case where selectedSubjects is null.
+            if (SubjectsAdapter.this.selectedSubjects == null || !SubjectsAdapter.this.selectedSubjects.contains(subject)) {
                 Context context = SubjectsAdapter.this.context;
                 tvFilter.setBackground(DrawableUtils.getDrawable(context, R.drawable.round_btn_white_frame));
 
@@ -81,25 +81,25 @@ public final class SubjectsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * Both setters refresh every row, because either list affects the rows or their style.
      */
-    public final void setSelectedSubjects(List<String> list) {
-        this.selectedSubjects = list;
-        notifyDataSetChanged();
-    }
-
     public final void setSubjects(List<String> list) {
         this.subjects = list;
         notifyDataSetChanged();
     }
 
+    public final void setSelectedSubjects(List<String> list) {
+        this.selectedSubjects = list;
+        notifyDataSetChanged();
+    }
+
     public int getItemCount() {
-        // Rows come from selectedSubjects. A null list shows no rows.
-        List<String> list = this.selectedSubjects;
+        // Rows come from subjects. A null list shows no rows.
+        List<String> list = this.subjects;
         return list == null ? 0 : list.size();
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SubjectsItemViewHolder subjectsItemViewHolder = (SubjectsItemViewHolder) viewHolder;
-        List<String> list = this.selectedSubjects;
+        List<String> list = this.subjects;
         subjectsItemViewHolder.bind((String) list.get(i));
     }
 

@@ -92,13 +92,13 @@ public class SearchCoursesFragment extends BaseFragment implements HomeView {
     @Override
     public void showExperienceFilter(HomeSearchFilterExperience selectedExperience, List<String> selectedSubjects) {
         difficultyLevelsAdapter.setSelectedLevel(selectedExperience);
-        subjectsAdapter.setSubjects(selectedSubjects);
+        subjectsAdapter.setSelectedSubjects(selectedSubjects);
     }
 
     @Override
-    public void showExperiences(List<HomeSearchFilterExperience> levels, List<String> selectedSubjects) {
+    public void showExperiences(List<HomeSearchFilterExperience> levels, List<String> subjects) {
         difficultyLevelsAdapter.setLevels(levels);
-        subjectsAdapter.setSelectedSubjects(selectedSubjects);
+        subjectsAdapter.setSubjects(subjects);
     }
 
     @Override
