@@ -33,8 +33,8 @@ public class QuestionPresenter extends BasePresenter<QuestionCallbacks, LessonQu
     }
 
     @Override
-    public void showQuestion(int questionIndex, LessonQuestion question, int questionCount, int completedQuestions, List<LessonQuestionAnswer> answers, long finishTime, long durationSeconds, String videoTitle) {
-        view.showQuestion(questionIndex, question, questionCount, completedQuestions, answers, finishTime, durationSeconds, videoTitle);
+    public void showQuestion(int lessonNumber, LessonQuestion question, int questionIndex, int questionCount, List<LessonQuestionAnswer> answers, long courseId, long lessonId, String lessonTitle) {
+        view.showQuestion(lessonNumber, question, questionIndex, questionCount, answers, courseId, lessonId, lessonTitle);
     }
 
     public void logEvent(String name, int rating) {
@@ -54,10 +54,10 @@ public class QuestionPresenter extends BasePresenter<QuestionCallbacks, LessonQu
 
     @Override
     public void showAnswerResult(LessonQuestion question, LessonQuestionAnswer lessonQuestionAnswer, boolean testIsComplete,
-                                 int questionCount, boolean isRight, long finishTime, long durationSeconds,
-                                 String videoTitle) {
-        view.showAnswerResult(question, lessonQuestionAnswer, isRight, questionCount, testIsComplete,
-                finishTime, durationSeconds, videoTitle);
+                                 int questionNumber, boolean isRight, long courseId, long lessonId,
+                                 String lessonTitle) {
+        view.showAnswerResult(question, lessonQuestionAnswer, isRight, questionNumber, testIsComplete,
+                courseId, lessonId, lessonTitle);
     }
 
     public void selectVariant(LessonQuestionAnswerVariant answerVariant) {

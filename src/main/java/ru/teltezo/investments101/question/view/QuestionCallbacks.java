@@ -12,12 +12,12 @@ import ru.teltezo.investments101.screens.common.BaseView;
  */
 public interface QuestionCallbacks extends BaseView {
 
-    void showQuestion(int questionIndex, LessonQuestion question, int questionCount, int completedQuestions,
-                      List<LessonQuestionAnswer> answers, long finishTime, long durationSeconds,String videoTitle);
+    void showQuestion(int lessonNumber, LessonQuestion question, int questionIndex, int questionCount,
+                      List<LessonQuestionAnswer> answers, long courseId, long lessonId,String lessonTitle);
 
     void showAnswerResult(LessonQuestion question, LessonQuestionAnswer lessonQuestionAnswer, boolean answeredCorrectly,
-                          int questionCount, boolean showFullAnswer, long finishTime, long durationSeconds,
-                          String videoTitle);
+                          int questionNumber, boolean isLast, long courseId, long lessonId,
+                          String lessonTitle);
 
     void showAnswers(int questionCount,List<LessonQuestionAnswer> answerList);
 

@@ -238,14 +238,14 @@ public class LessonTestFragment extends BaseFragment implements QuestionCallback
 
     @Override
     public void showAnswerResult(LessonQuestion question, LessonQuestionAnswer selectedAnswer,
-                                 boolean isCorrect, int i, boolean isLast, long lesson_id, long course_id, String lesson_name) {
+                                 boolean isCorrect, int i, boolean isLast, long course_id, long lesson_id, String lesson_name) {
         // The submit event is sent only for non-negative step indexes.
         if (i >= 0) {
             screenTracker.handleEvent(new AnalyticsEvent(AnalyticsEventType.ExamQuestionSubmit,
                     new AnalyticsParam("step", i),
                     new AnalyticsParam("result", String.valueOf(isCorrect)),
-                    new AnalyticsParam("courseId", lesson_id),
-                    new AnalyticsParam("lessonId", course_id),
+                    new AnalyticsParam("courseId", course_id),
+                    new AnalyticsParam("lessonId", lesson_id),
                     new AnalyticsParam("lessonName", lesson_name)), getScreenName());
         }
 
