@@ -1,5 +1,6 @@
 package ru.teltezo.investments101.screens.videoPlayer;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -61,8 +62,8 @@ public abstract class BaseVideoPlayerFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Any other result leaves both change flags as they were.
-        if (requestCode == 1945 && resultCode == -1) {
+        // Any result other than RESULT_OK leaves both change flags as they were.
+        if (requestCode == 1945 && resultCode == Activity.RESULT_OK) {
             Bundle extras = data.getExtras();
             if (extras != null) {
                 qualityChanged = extras.getBoolean("quality_changed", false);
