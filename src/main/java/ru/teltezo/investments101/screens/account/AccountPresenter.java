@@ -47,7 +47,7 @@ public class AccountPresenter extends BasePresenter<ConfirmationView, ProfilePre
 
     @Override
     public void onEmailSaved(User user) {
-        if (view != null) view.hideProgress2();
+        if (view != null) view.showDataSaved();
     }
 
     public void requestUserStatus(User user) {
@@ -65,7 +65,7 @@ public class AccountPresenter extends BasePresenter<ConfirmationView, ProfilePre
 
     @Override
     public void onAvatarUploaded() {
-        if (view != null) view.showFailure();
+        if (view != null) view.showAvatarUploaded();
     }
 
     @Override

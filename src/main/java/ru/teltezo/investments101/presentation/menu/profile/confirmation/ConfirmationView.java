@@ -5,13 +5,14 @@ import ru.teltezo.investments101.models.status.UserStatusCommon;
 import ru.teltezo.investments101.screens.common.BaseView;
 
 /**
- * View contract for confirmation: progress, failure, success, and the user with its status.
+ * View contract for confirmation: saved data, an uploaded avatar, success, and the user with its
+ * status.
  */
 public interface ConfirmationView extends BaseView {
 
-    void hideProgress2();
+    void showDataSaved();
 
-    void showFailure();
+    void showAvatarUploaded();
 
     void showUser(final User user);
 

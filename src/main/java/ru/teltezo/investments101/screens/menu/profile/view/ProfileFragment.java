@@ -335,7 +335,7 @@ public class ProfileFragment extends BaseFragment implements ConfirmationView, D
     }
 
     @Override
-    public void hideProgress2() {
+    public void showDataSaved() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("")
                 .setMessage("Данные сохранены");
@@ -430,8 +430,8 @@ public class ProfileFragment extends BaseFragment implements ConfirmationView, D
     }
 
     @Override
-    public void showFailure() {
-        hideProgress2();
+    public void showAvatarUploaded() {
+        showDataSaved();
     }
 
     private boolean isNameChanged() {
