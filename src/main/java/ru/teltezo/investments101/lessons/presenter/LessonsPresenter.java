@@ -33,7 +33,7 @@ public class LessonsPresenter extends BasePresenter<LessonsCallbacks, LessonPres
         }
     }
 
-    public void startLesson(DBLesson lesson) {
+    public void continueLesson(DBLesson lesson) {
         interactor.openLesson(lesson);
     }
 
@@ -57,7 +57,7 @@ public class LessonsPresenter extends BasePresenter<LessonsCallbacks, LessonPres
         }
     }
 
-    public void finishLesson(DBLesson lesson) {
+    public void showResults(DBLesson lesson) {
         interactor.openLessonDetails(lesson);
     }
 
@@ -69,7 +69,7 @@ public class LessonsPresenter extends BasePresenter<LessonsCallbacks, LessonPres
         interactor.loadCourse(courseId);
     }
 
-    public void reopenLesson(DBLesson dbLesson) {
+    public void startLesson(DBLesson dbLesson) {
         interactor.onLessonClicked(dbLesson);
     }
 

@@ -66,17 +66,17 @@ public class LessonsFragment extends BaseFragment implements LessonsCallbacks {
         adapter = new LessonsAdapter(getContext(), null, new LessonsAdapter.LessonActionListener() {
             @Override
             public void showResults(DBLesson lesson) {
-                presenter.finishLesson(lesson);
+                presenter.showResults(lesson);
             }
 
             @Override
             public void startLesson(DBLesson lesson) {
-                presenter.reopenLesson(lesson);
+                presenter.startLesson(lesson);
             }
 
             @Override
             public void continueLesson(DBLesson lesson) {
-                presenter.startLesson(lesson);
+                presenter.continueLesson(lesson);
             }
         });
         // With a fixed size, item changes do not make the RecyclerView re-measure itself.
