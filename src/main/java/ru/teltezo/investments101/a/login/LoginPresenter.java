@@ -163,8 +163,8 @@ public class LoginPresenter extends BasePresenter<LoginView, SignInRepository> i
     /**
      * Same flow as login; only the repository call differs.
      */
-    public void sendSmsCode(String phone) {
-        Observable<TokenResponse> observable = ((SignInRepository) this.model).signInFacebook(phone);
+    public void signInFacebook(String token) {
+        Observable<TokenResponse> observable = ((SignInRepository) this.model).signInFacebook(token);
         if (observable != null) {
             this.view.showEmpty();
             this.disposables.clear();
@@ -179,8 +179,8 @@ public class LoginPresenter extends BasePresenter<LoginView, SignInRepository> i
     /**
      * Same flow as login; only the repository call differs.
      */
-    public void resetPassword(String email, String phone) {
-        Observable<TokenResponse> observable = ((SignInRepository) this.model).signInVk(email, phone);
+    public void signInVk(String token, String email) {
+        Observable<TokenResponse> observable = ((SignInRepository) this.model).signInVk(token, email);
         if (observable != null) {
             this.view.showEmpty();
             this.disposables.clear();
@@ -195,8 +195,8 @@ public class LoginPresenter extends BasePresenter<LoginView, SignInRepository> i
     /**
      * Same flow as login; only the repository call differs.
      */
-    public void confirmSmsCode(String code) {
-        Observable<TokenResponse> observable = ((SignInRepository) this.model).signInGoogle(code);
+    public void signInGoogle(String idToken) {
+        Observable<TokenResponse> observable = ((SignInRepository) this.model).signInGoogle(idToken);
         if (observable != null) {
             this.view.showEmpty();
             this.disposables.clear();
@@ -211,8 +211,8 @@ public class LoginPresenter extends BasePresenter<LoginView, SignInRepository> i
     /**
      * Same flow as login; only the repository call differs.
      */
-    public void requestEmailCode(String email) {
-        Observable<TokenResponse> observable = ((SignInRepository) this.model).signInOdnoklassniki(email);
+    public void signInOdnoklassniki(String token) {
+        Observable<TokenResponse> observable = ((SignInRepository) this.model).signInOdnoklassniki(token);
         if (observable != null) {
             this.view.showEmpty();
             this.disposables.clear();
@@ -227,8 +227,8 @@ public class LoginPresenter extends BasePresenter<LoginView, SignInRepository> i
     /**
      * Same flow as login; only the repository call differs.
      */
-    public void verifyEmailCode(String code) {
-        Observable<TokenResponse> observable = ((SignInRepository) this.model).signInTwitter(code);
+    public void signInTwitter(String token) {
+        Observable<TokenResponse> observable = ((SignInRepository) this.model).signInTwitter(token);
         if (observable != null) {
             this.view.showEmpty();
             this.disposables.clear();

@@ -122,7 +122,7 @@ public class AuthActivity extends BaseActivity implements DocumentsView
         if (com.vk.sdk.e_2.a(requestCode, resultCode, data, new com.vk.sdk.c_2<com.vk.sdk.a_2>() {
             @Override
             public void a(com.vk.sdk.a_2 res) {
-                authPresenter.logWarningDetails(res.a, res.g);
+                authPresenter.signInVk(res.a, res.g);
             }
 
             @Override
@@ -145,7 +145,7 @@ public class AuthActivity extends BaseActivity implements DocumentsView
             // getResult throws ApiException when sign-in failed or was cancelled. That path only
             // shows an error and passes nothing to the presenter.
             final GoogleSignInAccount account = task.getResult(ApiException.class);
-            authPresenter.logInfo(account.getIdToken());
+            authPresenter.signInGoogle(account.getIdToken());
         } catch (ApiException e) {
             showError("Произошла ошибка авторизации через Google");
         }
@@ -159,7 +159,7 @@ public class AuthActivity extends BaseActivity implements DocumentsView
                 try {
                     // If "access_token" is missing, getString throws. The exception is only
                     // printed, so neither the presenter nor the user hears of it.
-                    authPresenter.logDebug(json.getString("access_token"));
+                    authPresenter.signInOdnoklassniki(json.getString("access_token"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -183,7 +183,7 @@ public class AuthActivity extends BaseActivity implements DocumentsView
             @Override
             public void a(JSONObject json) {
                 try {
-                    authPresenter.logDebug(json.getString("access_token"));
+                    authPresenter.signInOdnoklassniki(json.getString("access_token"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -225,7 +225,7 @@ public class AuthActivity extends BaseActivity implements DocumentsView
 
             @Override
             public void onSuccess(o loginResult) {
-                authPresenter.logWarning(loginResult.a().i());
+                authPresenter.signInFacebook(loginResult.a().i());
             }
 
             @Override
@@ -279,7 +279,7 @@ public class AuthActivity extends BaseActivity implements DocumentsView
                     @Override
                     public void a(JSONObject json) {
                         try {
-                            authPresenter.logDebug(json.getString("access_token"));
+                            authPresenter.signInOdnoklassniki(json.getString("access_token"));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -317,7 +317,7 @@ public class AuthActivity extends BaseActivity implements DocumentsView
                         // Re-attaches before logging, because this callback can arrive while the
                         // view is detached.
                         authPresenter.attachView(AuthActivity.this);
-                        authPresenter.logError(((r)session.a()).b + ":" + ((r)session.a()).c);
+                        authPresenter.signInTwitter(((r)session.a()).b + ":" + ((r)session.a()).c);
                     }
 
                     @Override
@@ -334,7 +334,7 @@ public class AuthActivity extends BaseActivity implements DocumentsView
                 // value is reused and no login screen opens. Otherwise login starts with the
                 // public_profile and email permissions.
                 if (com.facebook.a_2.n() != null && !com.facebook.a_2.n().k() && !TextUtils.isEmpty(com.facebook.a_2.n().i())) {
-                    authPresenter.logWarning(com.facebook.a_2.n().i());
+                    authPresenter.signInFacebook(com.facebook.a_2.n().i());
                 } else {
                     m.a().b(AuthActivity.this, Arrays.asList("public_profile", "email"));
                 }

@@ -43,25 +43,25 @@ public class DocumentsPresenterImpl extends BasePresenter<DocumentsView, LoginPr
         interactor.signUp(eventDetails, details);
     }
 
-    public void logWarning(String warning) {
-        interactor.sendSmsCode(warning);
+    public void signInFacebook(String token) {
+        interactor.signInFacebook(token);
 
     }
 
-    public void logWarningDetails(String warningDetails, String details) {
-        interactor.resetPassword(warningDetails, details);
+    public void signInVk(String token, String email) {
+        interactor.signInVk(token, email);
     }
 
-    public void logInfo(String info) {
-        interactor.confirmSmsCode(info);
+    public void signInGoogle(String idToken) {
+        interactor.signInGoogle(idToken);
     }
 
-    public void logDebug(String debug) {
-        interactor.requestEmailCode(debug);
+    public void signInOdnoklassniki(String token) {
+        interactor.signInOdnoklassniki(token);
     }
 
-    public void logError(String error) {
-        interactor.verifyEmailCode(error);
+    public void signInTwitter(String token) {
+        interactor.signInTwitter(token);
     }
 
     @Override
