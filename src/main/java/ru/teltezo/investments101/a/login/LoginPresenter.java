@@ -63,23 +63,23 @@ public class LoginPresenter extends BasePresenter<LoginView, SignInRepository> i
             public void showProgress() {
                 // Progress is skipped when no view is attached.
                 if (LoginPresenter.this.view != null) {
-                    ((LoginView) LoginPresenter.this.view).showProgress();
+                    LoginPresenter.this.view.showProgress();
                 }
             }
 
             @Override
             public void showMessage(String msg) {
-                ((LoginView) LoginPresenter.this.view).hideProgress();
-                ((LoginView) LoginPresenter.this.view).showMessage(msg);
+                LoginPresenter.this.view.hideProgress();
+                LoginPresenter.this.view.showMessage(msg);
             }
 
             @Override
             public void onProfileLoaded2() {
-                ((LoginView) LoginPresenter.this.view).hideProgress();
+                LoginPresenter.this.view.hideProgress();
                 if (LoginPresenter.this.navigator.isProfileIncomplete()) {
-                    ((LoginView) LoginPresenter.this.view).onAuthorized();
+                    LoginPresenter.this.view.onAuthorized();
                 } else {
-                    ((LoginView) LoginPresenter.this.view).onNotAuthorized();
+                    LoginPresenter.this.view.onNotAuthorized();
                 }
             }
         });
@@ -129,7 +129,7 @@ public class LoginPresenter extends BasePresenter<LoginView, SignInRepository> i
      * view is untouched and nothing is subscribed.
      */
     public void login(String login, String password) {
-        Observable<TokenResponse> observable = ((SignInRepository) this.model).signInPassword(login, password);
+        Observable<TokenResponse> observable = this.model.signInPassword(login, password);
         if (observable != null) {
             // This runs only when a request is actually made, before subscribing.
             this.view.showEmpty();
@@ -137,8 +137,8 @@ public class LoginPresenter extends BasePresenter<LoginView, SignInRepository> i
             // On failure, the view first gets the ApiError and hides progress. Only then does
             // reportError show a message.
             this.disposables.add(observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> onTokenReceived(response), error -> {
-                ((LoginView) this.view).bindRequest(ApiError.companion.toApiError(error, null));
-                ((LoginView) this.view).hideProgress();
+                this.view.bindRequest(ApiError.companion.toApiError(error, null));
+                this.view.hideProgress();
                 reportError(this.view, error);
             }));
         }
@@ -148,13 +148,13 @@ public class LoginPresenter extends BasePresenter<LoginView, SignInRepository> i
      * Same flow as login; only the repository call differs.
      */
     public void signUp(String phone, String birthDate) {
-        Observable<TokenResponse> observable = ((SignInRepository) this.model).signInMailRu(phone, birthDate);
+        Observable<TokenResponse> observable = this.model.signInMailRu(phone, birthDate);
         if (observable != null) {
             this.view.showEmpty();
             this.disposables.clear();
             this.disposables.add(observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> onTokenReceived(response), error -> {
-                ((LoginView) this.view).bindRequest(ApiError.companion.toApiError(error, null));
-                ((LoginView) this.view).hideProgress();
+                this.view.bindRequest(ApiError.companion.toApiError(error, null));
+                this.view.hideProgress();
                 reportError(this.view, error);
             }));
         }
@@ -164,13 +164,13 @@ public class LoginPresenter extends BasePresenter<LoginView, SignInRepository> i
      * Same flow as login; only the repository call differs.
      */
     public void signInFacebook(String token) {
-        Observable<TokenResponse> observable = ((SignInRepository) this.model).signInFacebook(token);
+        Observable<TokenResponse> observable = this.model.signInFacebook(token);
         if (observable != null) {
             this.view.showEmpty();
             this.disposables.clear();
             this.disposables.add(observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> onTokenReceived(response), error -> {
-                ((LoginView) this.view).bindRequest(ApiError.companion.toApiError(error, null));
-                ((LoginView) this.view).hideProgress();
+                this.view.bindRequest(ApiError.companion.toApiError(error, null));
+                this.view.hideProgress();
                 reportError(this.view, error);
             }));
         }
@@ -180,13 +180,13 @@ public class LoginPresenter extends BasePresenter<LoginView, SignInRepository> i
      * Same flow as login; only the repository call differs.
      */
     public void signInVk(String token, String email) {
-        Observable<TokenResponse> observable = ((SignInRepository) this.model).signInVk(token, email);
+        Observable<TokenResponse> observable = this.model.signInVk(token, email);
         if (observable != null) {
             this.view.showEmpty();
             this.disposables.clear();
             this.disposables.add(observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> onTokenReceived(response), error -> {
-                ((LoginView) this.view).bindRequest(ApiError.companion.toApiError(error, null));
-                ((LoginView) this.view).hideProgress();
+                this.view.bindRequest(ApiError.companion.toApiError(error, null));
+                this.view.hideProgress();
                 reportError(this.view, error);
             }));
         }
@@ -196,13 +196,13 @@ public class LoginPresenter extends BasePresenter<LoginView, SignInRepository> i
      * Same flow as login; only the repository call differs.
      */
     public void signInGoogle(String idToken) {
-        Observable<TokenResponse> observable = ((SignInRepository) this.model).signInGoogle(idToken);
+        Observable<TokenResponse> observable = this.model.signInGoogle(idToken);
         if (observable != null) {
             this.view.showEmpty();
             this.disposables.clear();
             this.disposables.add(observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> onTokenReceived(response), error -> {
-                ((LoginView) this.view).bindRequest(ApiError.companion.toApiError(error, null));
-                ((LoginView) this.view).hideProgress();
+                this.view.bindRequest(ApiError.companion.toApiError(error, null));
+                this.view.hideProgress();
                 reportError(this.view, error);
             }));
         }
@@ -212,13 +212,13 @@ public class LoginPresenter extends BasePresenter<LoginView, SignInRepository> i
      * Same flow as login; only the repository call differs.
      */
     public void signInOdnoklassniki(String token) {
-        Observable<TokenResponse> observable = ((SignInRepository) this.model).signInOdnoklassniki(token);
+        Observable<TokenResponse> observable = this.model.signInOdnoklassniki(token);
         if (observable != null) {
             this.view.showEmpty();
             this.disposables.clear();
             this.disposables.add(observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> onTokenReceived(response), error -> {
-                ((LoginView) this.view).bindRequest(ApiError.companion.toApiError(error, null));
-                ((LoginView) this.view).hideProgress();
+                this.view.bindRequest(ApiError.companion.toApiError(error, null));
+                this.view.hideProgress();
                 reportError(this.view, error);
             }));
         }
@@ -228,13 +228,13 @@ public class LoginPresenter extends BasePresenter<LoginView, SignInRepository> i
      * Same flow as login; only the repository call differs.
      */
     public void signInTwitter(String token) {
-        Observable<TokenResponse> observable = ((SignInRepository) this.model).signInTwitter(token);
+        Observable<TokenResponse> observable = this.model.signInTwitter(token);
         if (observable != null) {
             this.view.showEmpty();
             this.disposables.clear();
             this.disposables.add(observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> onTokenReceived(response), error -> {
-                ((LoginView) this.view).bindRequest(ApiError.companion.toApiError(error, null));
-                ((LoginView) this.view).hideProgress();
+                this.view.bindRequest(ApiError.companion.toApiError(error, null));
+                this.view.hideProgress();
                 reportError(this.view, error);
             }));
         }
