@@ -41,16 +41,12 @@ public final class SubjectsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // A chip is filled when its text is in selectedSubjects, using String equality.
             // Otherwise it is outlined, and that includes the case where selectedSubjects is null.
             if (SubjectsAdapter.this.selectedSubjects == null || !SubjectsAdapter.this.selectedSubjects.contains(subject)) {
-                Context context = SubjectsAdapter.this.context;
                 tvFilter.setBackground(DrawableUtils.getDrawable(context, R.drawable.round_btn_white_frame));
 
-                context = SubjectsAdapter.this.context;
                 tvFilter.setTextColor(DrawableUtils.getColor(context, R.color.text_white));
                 return;
             }
-            Context context = SubjectsAdapter.this.context;
             tvFilter.setBackground(DrawableUtils.getDrawable(context, R.drawable.round_btn_white_filled));
-            context = SubjectsAdapter.this.context;
             tvFilter.setTextColor(DrawableUtils.getColor(context, R.color.text_blue_2));
         }
 
@@ -98,9 +94,7 @@ public final class SubjectsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        SubjectsItemViewHolder subjectsItemViewHolder = (SubjectsItemViewHolder) viewHolder;
-        List<String> list = this.subjects;
-        subjectsItemViewHolder.bind((String) list.get(i));
+        ((SubjectsItemViewHolder) viewHolder).bind(subjects.get(i));
     }
 
     public SubjectsItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
