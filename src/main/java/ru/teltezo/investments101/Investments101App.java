@@ -9,7 +9,7 @@ import androidx.multidex.MultiDexApplication;
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
 import com.crashlytics.android.Crashlytics;
-import com.facebook.m;
+import com.facebook.FacebookSdk;
 import com.facebook.stetho.Stetho;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
@@ -91,7 +91,7 @@ public class Investments101App extends MultiDexApplication {
 	}
 
 	private void initFacebook() {
-		m.c(this);
+		FacebookSdk.sdkInitialize(this);
 	}
 
 	private void initTwitter() {

@@ -8,8 +8,12 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
-import com.facebook.login.m;
-import com.facebook.login.o;
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -45,7 +49,7 @@ public class AuthActivity extends BaseActivity implements DocumentsView
     SocnetView socnetView;
 
     protected DocumentsPresenterImpl authPresenter;
-    private com.facebook.e_2 callbackManager;
+    private CallbackManager callbackManager;
     private com.twitter.sdk.android.core.identity.h_2 twitterAuthClient;
 
     private String vkScopes[] = {"email"};
@@ -115,7 +119,7 @@ public class AuthActivity extends BaseActivity implements DocumentsView
         }
 
         // `callbackManager` is created in initFacebookLogin, which setUpScreen calls.
-        if (callbackManager.a(requestCode, resultCode, data)) {
+        if (callbackManager.onActivityResult(requestCode, resultCode, data)) {
             return;
         }
 
@@ -217,19 +221,19 @@ public class AuthActivity extends BaseActivity implements DocumentsView
     }
 
     private void initFacebookLogin() {
-        callbackManager = com.facebook.e_2.a_2.a();
-        m.a().a(callbackManager, new com.facebook.g_2<o>() {
+        callbackManager = CallbackManager.Factory.create();
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
             public void onCancel() {
             }
 
             @Override
-            public void onSuccess(o loginResult) {
-                authPresenter.signInFacebook(loginResult.a().i());
+            public void onSuccess(LoginResult loginResult) {
+                authPresenter.signInFacebook(loginResult.getAccessToken().getToken());
             }
 
             @Override
-            public void a(com.facebook.i_2 exception) {
+            public void onError(FacebookException exception) {
                 showError(exception.getLocalizedMessage());
             }
         });
@@ -330,13 +334,13 @@ public class AuthActivity extends BaseActivity implements DocumentsView
 
             @Override
             public void openFb() {
-                // When a current value exists, its k() is false and its i() is non-empty, that
-                // value is reused and no login screen opens. Otherwise login starts with the
-                // public_profile and email permissions.
-                if (com.facebook.a_2.n() != null && !com.facebook.a_2.n().k() && !TextUtils.isEmpty(com.facebook.a_2.n().i())) {
-                    authPresenter.signInFacebook(com.facebook.a_2.n().i());
+                // When a current token exists, is not expired and is non-empty, it is reused and
+                // no login screen opens. Otherwise login starts with the public_profile and email
+                // permissions.
+                if (AccessToken.getCurrentAccessToken() != null && !AccessToken.getCurrentAccessToken().isExpired() && !TextUtils.isEmpty(AccessToken.getCurrentAccessToken().getToken())) {
+                    authPresenter.signInFacebook(AccessToken.getCurrentAccessToken().getToken());
                 } else {
-                    m.a().b(AuthActivity.this, Arrays.asList("public_profile", "email"));
+                    LoginManager.getInstance().logInWithReadPermissions(AuthActivity.this, Arrays.asList("public_profile", "email"));
                 }
             }
         });

@@ -1,7 +1,5 @@
-// Stand-in for the Facebook SDK's LoginManager (obfuscated name com.facebook.login.m): a() is
-// getInstance(), a(callbackManager, callback) registerCallback, b(activity, permissions)
-// logInWithReadPermissions.
-// Login asks for nothing itself: b(..) starts an Intent with action ACTION_LOGIN for result under
+// Stand-in for the Facebook SDK's LoginManager.
+// Login asks for nothing itself: logInWithReadPermissions starts an Intent with action ACTION_LOGIN for result under
 // REQUEST_CODE (the real SDK's login screen would answer it), and the result that a test or a run
 // delivers to the activity's onActivityResult is read as the login result:
 //   RESULT_OK with extra "access_token" (String): onSuccess with that token, which also becomes
@@ -13,40 +11,40 @@ package com.facebook.login;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.facebook.a_2;
-import com.facebook.e_2;
-import com.facebook.g_2;
-import com.facebook.i_2;
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 
 import java.util.Collection;
 
-public class m {
+public class LoginManager {
 
 	public static final String ACTION_LOGIN = "com.facebook.login.LOGIN";
 	public static final int REQUEST_CODE = 64206;
 
-	private static final m instance = new m();
+	private static final LoginManager instance = new LoginManager();
 
-	public static m a() {
+	public static LoginManager getInstance() {
 		return instance;
 	}
 
-	public void a(e_2 callbackManager, final g_2<o> callback) {
+	public void registerCallback(CallbackManager callbackManager, final FacebookCallback<LoginResult> callback) {
 		callbackManager.register(REQUEST_CODE, (resultCode, data) -> {
 			String token = data == null ? null : data.getStringExtra("access_token");
 			if (resultCode == Activity.RESULT_OK && token != null) {
-				a_2 accessToken = new a_2(token);
-				a_2.setCurrentAccessToken(accessToken);
-				callback.onSuccess(new o(accessToken));
+				AccessToken accessToken = new AccessToken(token);
+				AccessToken.setCurrentAccessToken(accessToken);
+				callback.onSuccess(new LoginResult(accessToken));
 			} else if (resultCode == Activity.RESULT_OK) {
-				callback.a(new i_2(data == null ? null : data.getStringExtra("error")));
+				callback.onError(new FacebookException(data == null ? null : data.getStringExtra("error")));
 			} else {
 				callback.onCancel();
 			}
 		});
 	}
 
-	public void b(Activity activity, Collection<String> permissions) {
+	public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
 		activity.startActivityForResult(new Intent(ACTION_LOGIN), REQUEST_CODE);
 	}
 }
