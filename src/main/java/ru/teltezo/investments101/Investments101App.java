@@ -18,7 +18,7 @@ import com.google.android.gms.security.ProviderInstaller;
 import com.twitter.sdk.android.core.Twitter;
 import com.twitter.sdk.android.core.TwitterAuthConfig;
 import com.twitter.sdk.android.core.TwitterConfig;
-import com.vk.sdk.e_2;
+import com.vk.sdk.VKSdk;
 import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.YandexMetricaConfig;
 
@@ -103,7 +103,7 @@ public class Investments101App extends MultiDexApplication {
 	}
 
 	private void initVk() {
-		e_2.b(this);
+		VKSdk.initialize(this);
 	}
 
 	private void initYandexMetrica() {

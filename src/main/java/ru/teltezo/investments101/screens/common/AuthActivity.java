@@ -21,6 +21,10 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 import com.twitter.sdk.android.core.r;
+import com.vk.sdk.VKAccessToken;
+import com.vk.sdk.VKCallback;
+import com.vk.sdk.VKSdk;
+import com.vk.sdk.api.VKError;
 import com.twitter.sdk.android.core.v;
 import com.twitter.sdk.android.core.x;
 
@@ -123,14 +127,14 @@ public class AuthActivity extends BaseActivity implements DocumentsView
             return;
         }
 
-        if (com.vk.sdk.e_2.a(requestCode, resultCode, data, new com.vk.sdk.c_2<com.vk.sdk.a_2>() {
+        if (VKSdk.onActivityResult(requestCode, resultCode, data, new VKCallback<VKAccessToken>() {
             @Override
-            public void a(com.vk.sdk.a_2 res) {
-                authPresenter.signInVk(res.a, res.g);
+            public void onResult(VKAccessToken res) {
+                authPresenter.signInVk(res.accessToken, res.email);
             }
 
             @Override
-            public void a(com.vk.sdk.g.b_2 error) {
+            public void onError(VKError error) {
                 showError("Ошибка при авторизации через Вконтакте");
             }
         })) {
@@ -305,7 +309,7 @@ public class AuthActivity extends BaseActivity implements DocumentsView
 
             @Override
             public void openVk() {
-                com.vk.sdk.e_2.a(AuthActivity.this, vkScopes);
+                VKSdk.login(AuthActivity.this, vkScopes);
             }
 
             @Override

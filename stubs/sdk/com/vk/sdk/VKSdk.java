@@ -1,5 +1,4 @@
-// Stand-in for the VK SDK's VKSdk (obfuscated name com.vk.sdk.e_2): b(Context) is initialize,
-// a(activity, scopes) login, a(requestCode, resultCode, data, callback) onActivityResult.
+// Stand-in for the VK SDK's VKSdk.
 // Login asks for nothing itself: it starts an Intent with action ACTION_LOGIN for result under
 // REQUEST_CODE (the real SDK's login screen would answer it), and the result that a test or a run
 // delivers to the activity's onActivityResult is read as the login result:
@@ -13,29 +12,29 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.vk.sdk.g.b_2;
+import com.vk.sdk.api.VKError;
 
-public final class e_2 {
+public final class VKSdk {
 
 	public static final String ACTION_LOGIN = "com.vk.sdk.LOGIN";
 	public static final int REQUEST_CODE = 10485;
 
-	public static void b(Context context) {
+	public static void initialize(Context context) {
 	}
 
-	public static void a(Activity activity, String... scopes) {
+	public static void login(Activity activity, String... scopes) {
 		activity.startActivityForResult(new Intent(ACTION_LOGIN), REQUEST_CODE);
 	}
 
-	public static boolean a(int requestCode, int resultCode, Intent data, c_2<a_2> callback) {
+	public static boolean onActivityResult(int requestCode, int resultCode, Intent data, VKCallback<VKAccessToken> callback) {
 		if (requestCode != REQUEST_CODE) {
 			return false;
 		}
 		String token = data == null ? null : data.getStringExtra("access_token");
 		if (resultCode == Activity.RESULT_OK && token != null) {
-			callback.a(new a_2(token, data.getStringExtra("email")));
+			callback.onResult(new VKAccessToken(token, data.getStringExtra("email")));
 		} else {
-			callback.a(new b_2());
+			callback.onError(new VKError());
 		}
 		return true;
 	}
