@@ -20,13 +20,15 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
-import com.twitter.sdk.android.core.r;
+import com.twitter.sdk.android.core.Callback;
+import com.twitter.sdk.android.core.Result;
+import com.twitter.sdk.android.core.TwitterException;
+import com.twitter.sdk.android.core.TwitterSession;
+import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 import com.vk.sdk.VKAccessToken;
 import com.vk.sdk.VKCallback;
 import com.vk.sdk.VKSdk;
 import com.vk.sdk.api.VKError;
-import com.twitter.sdk.android.core.v;
-import com.twitter.sdk.android.core.x;
 
 import java.util.Arrays;
 
@@ -54,7 +56,7 @@ public class AuthActivity extends BaseActivity implements DocumentsView
 
     protected DocumentsPresenterImpl authPresenter;
     private CallbackManager callbackManager;
-    private com.twitter.sdk.android.core.identity.h_2 twitterAuthClient;
+    private TwitterAuthClient twitterAuthClient;
 
     private String vkScopes[] = {"email"};
     private a_2 okClient;
@@ -144,7 +146,7 @@ public class AuthActivity extends BaseActivity implements DocumentsView
         // Twitter is the last handler and receives any result that none of the earlier handlers
         // claimed.
         if (twitterAuthClient != null) {
-            twitterAuthClient.a(requestCode, resultCode, data);
+            twitterAuthClient.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -315,21 +317,21 @@ public class AuthActivity extends BaseActivity implements DocumentsView
             @Override
             public void openTwitter()
             {
-                twitterAuthClient = new com.twitter.sdk.android.core.identity.h_2();
-                twitterAuthClient.a(AuthActivity.this, new com.twitter.sdk.android.core.c_2<x>()
+                twitterAuthClient = new TwitterAuthClient();
+                twitterAuthClient.authorize(AuthActivity.this, new Callback<TwitterSession>()
                 {
                     @Override
-                    public void a(com.twitter.sdk.android.core.j_2<x> result)
+                    public void success(Result<TwitterSession> result)
                     {
-                        x session = result.a;
+                        TwitterSession session = result.data;
                         // Re-attaches before logging, because this callback can arrive while the
                         // view is detached.
                         authPresenter.attachView(AuthActivity.this);
-                        authPresenter.signInTwitter(((r)session.a()).b + ":" + ((r)session.a()).c);
+                        authPresenter.signInTwitter(session.getAuthToken().token + ":" + session.getAuthToken().secret);
                     }
 
                     @Override
-                    public void a(v exception)
+                    public void failure(TwitterException exception)
                     {
                         showError("Ошибка при авторизации через Twitter");
                     }

@@ -1,5 +1,4 @@
-// Stand-in for Twitter Kit's TwitterAuthClient (obfuscated name core.identity.h_2): a(activity,
-// callback) is authorize, a(requestCode, resultCode, data) onActivityResult.
+// Stand-in for Twitter Kit's TwitterAuthClient.
 // Authorize asks for nothing itself: it starts an Intent with action ACTION_AUTHORIZE for result
 // under REQUEST_CODE (the real SDK's sign-in screen would answer it) and keeps the callback. The
 // result that a test or a run delivers to the activity's onActivityResult is read as the sign-in
@@ -12,36 +11,36 @@ package com.twitter.sdk.android.core.identity;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.twitter.sdk.android.core.c_2;
-import com.twitter.sdk.android.core.j_2;
-import com.twitter.sdk.android.core.r;
-import com.twitter.sdk.android.core.v;
-import com.twitter.sdk.android.core.x;
+import com.twitter.sdk.android.core.Callback;
+import com.twitter.sdk.android.core.Result;
+import com.twitter.sdk.android.core.TwitterAuthToken;
+import com.twitter.sdk.android.core.TwitterException;
+import com.twitter.sdk.android.core.TwitterSession;
 
-public class h_2 {
+public class TwitterAuthClient {
 
 	public static final String ACTION_AUTHORIZE = "com.twitter.sdk.android.AUTHORIZE";
 	public static final int REQUEST_CODE = 140;
 
-	private c_2<x> callback;
+	private Callback<TwitterSession> callback;
 
-	public void a(Activity activity, c_2<x> callback) {
+	public void authorize(Activity activity, Callback<TwitterSession> callback) {
 		this.callback = callback;
 		activity.startActivityForResult(new Intent(ACTION_AUTHORIZE), REQUEST_CODE);
 	}
 
-	public void a(int requestCode, int resultCode, Intent data) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode != REQUEST_CODE || callback == null) {
 			return;
 		}
-		c_2<x> pending = callback;
+		Callback<TwitterSession> pending = callback;
 		callback = null;
 		String token = data == null ? null : data.getStringExtra("token");
 		String secret = data == null ? null : data.getStringExtra("secret");
 		if (resultCode == Activity.RESULT_OK && token != null && secret != null) {
-			pending.a(new j_2<>(new x(new r(token, secret))));
+			pending.success(new Result<>(new TwitterSession(new TwitterAuthToken(token, secret))));
 		} else {
-			pending.a(new v("Twitter sign-in did not complete"));
+			pending.failure(new TwitterException("Twitter sign-in did not complete"));
 		}
 	}
 }
