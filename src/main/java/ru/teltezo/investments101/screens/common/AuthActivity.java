@@ -43,7 +43,10 @@ import ru.teltezo.investments101.presentation.documents.presenter.DocumentsPrese
 import ru.teltezo.investments101.firebase.push.PushPresenter;
 import ru.teltezo.investments101.utils.preferences.UserSession;
 import ru.teltezo.investments101.views.socnetView.SocnetView;
-import ru.ok.android.sdk.a_2;
+import ru.ok.android.sdk.Odnoklassniki;
+import ru.ok.android.sdk.OkAuthListener;
+import ru.ok.android.sdk.OkListener;
+import ru.ok.android.sdk.util.OkAuthType;
 
 /**
  * Starts each sign-in provider from SocnetView and routes every provider's activity result back
@@ -59,7 +62,7 @@ public class AuthActivity extends BaseActivity implements DocumentsView
     private TwitterAuthClient twitterAuthClient;
 
     private String vkScopes[] = {"email"};
-    private a_2 okClient;
+    private Odnoklassniki okClient;
     private GoogleSignInClient googleSignInClient;
 
     /**
@@ -108,11 +111,11 @@ public class AuthActivity extends BaseActivity implements DocumentsView
         // `okClient` exists only after openOd, so its checks are skipped until that provider
         // was used.
         if (okClient != null) {
-            if (a_2.c().b(requestCode)) {
-                a_2.c().b(requestCode, resultCode, data, createOkCallback());
+            if (Odnoklassniki.getInstance().isActivityRequestOAuth(requestCode)) {
+                Odnoklassniki.getInstance().onAuthActivityResult(requestCode, resultCode, data, createOkCallback());
                 return;
-            } else if (a_2.c().e(requestCode)) {
-                a_2.c().a(requestCode, resultCode, data, createOkTokenCallback());
+            } else if (Odnoklassniki.getInstance().isActivityRequestViral(requestCode)) {
+                Odnoklassniki.getInstance().onActivityResultResult(requestCode, resultCode, data, createOkTokenCallback());
                 return;
             }
         }
@@ -162,10 +165,10 @@ public class AuthActivity extends BaseActivity implements DocumentsView
     }
 
     @NonNull
-    private ru.ok.android.sdk.d_2 createOkTokenCallback() {
-        return new ru.ok.android.sdk.d_2() {
+    private OkListener createOkTokenCallback() {
+        return new OkListener() {
             @Override
-            public void a(JSONObject json) {
+            public void onSuccess(JSONObject json) {
                 try {
                     // If "access_token" is missing, getString throws. The exception is only
                     // printed, so neither the presenter nor the user hears of it.
@@ -176,22 +179,22 @@ public class AuthActivity extends BaseActivity implements DocumentsView
             }
 
             @Override
-            public void a(String error) {
+            public void onError(String error) {
                 showError(error);
             }
         };
     }
 
     @NonNull
-    private ru.ok.android.sdk.c_2 createOkCallback() {
-        return new ru.ok.android.sdk.c_2() {
+    private OkAuthListener createOkCallback() {
+        return new OkAuthListener() {
             @Override
-            public void b(String token) {
+            public void onCancel(String token) {
                 showError("Отменено пользователем");
             }
 
             @Override
-            public void a(JSONObject json) {
+            public void onSuccess(JSONObject json) {
                 try {
                     authPresenter.signInOdnoklassniki(json.getString("access_token"));
                 } catch (JSONException e) {
@@ -200,7 +203,7 @@ public class AuthActivity extends BaseActivity implements DocumentsView
             }
 
             @Override
-            public void a(String reason) {
+            public void onError(String reason) {
                 showError(reason);
             }
         };
@@ -284,10 +287,10 @@ public class AuthActivity extends BaseActivity implements DocumentsView
 
             @Override
             public void openOd() {
-                okClient = a_2.a(AuthActivity.this, getString(R.string.ok_app_id), getString(R.string.ok_app_key));
-                okClient.a(new ru.ok.android.sdk.d_2() {
+                okClient = Odnoklassniki.createInstance(AuthActivity.this, getString(R.string.ok_app_id), getString(R.string.ok_app_key));
+                okClient.checkValidTokens(new OkListener() {
                     @Override
-                    public void a(JSONObject json) {
+                    public void onSuccess(JSONObject json) {
                         try {
                             authPresenter.signInOdnoklassniki(json.getString("access_token"));
                         } catch (JSONException e) {
@@ -296,15 +299,15 @@ public class AuthActivity extends BaseActivity implements DocumentsView
                     }
 
                     @Override
-                    public void a(String error) {
+                    public void onError(String error) {
                         showError(error);
                     }
                 });
 
-                okClient.a(
+                okClient.requestAuthorization(
                         AuthActivity.this,
                         "okauth://okYOUR_APP_ID",
-                        ru.ok.android.sdk.h.a_2.ANY,
+                        OkAuthType.ANY,
                         "VALUABLE_ACCESS"
                 );
             }
