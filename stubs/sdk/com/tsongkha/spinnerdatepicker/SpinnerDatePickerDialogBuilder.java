@@ -1,7 +1,6 @@
-// Stand-in for spinnerdatepicker's SpinnerDatePickerDialogBuilder (not served here), under the
-// member names ProfileFragment calls: a(boolean)/b(boolean) are showTitle/showDaySpinner (the
-// platform dialog always shows both, the only value the app passes), a(int) spinnerTheme (laid
-// over the dialog's theme), a(y, m, d) defaultDate and b(y, m, d) maxDate, months zero-based.
+// Stand-in for spinnerdatepicker's SpinnerDatePickerDialogBuilder (not served here): the platform
+// dialog always shows the title and the day spinner, the only value the app passes to showTitle and
+// showDaySpinner; spinnerTheme is laid over the dialog's theme; months are zero-based.
 package com.tsongkha.spinnerdatepicker;
 
 import android.content.Context;
@@ -27,25 +26,25 @@ public class SpinnerDatePickerDialogBuilder {
 		return this;
 	}
 
-	public SpinnerDatePickerDialogBuilder a(boolean showTitle) {
+	public SpinnerDatePickerDialogBuilder showTitle(boolean showTitle) {
 		return this;
 	}
 
-	public SpinnerDatePickerDialogBuilder b(boolean showDaySpinner) {
+	public SpinnerDatePickerDialogBuilder showDaySpinner(boolean showDaySpinner) {
 		return this;
 	}
 
-	public SpinnerDatePickerDialogBuilder a(int spinnerTheme) {
+	public SpinnerDatePickerDialogBuilder spinnerTheme(int spinnerTheme) {
 		this.theme = spinnerTheme;
 		return this;
 	}
 
-	public SpinnerDatePickerDialogBuilder a(int year, int monthOfYear, int dayOfMonth) {
+	public SpinnerDatePickerDialogBuilder defaultDate(int year, int monthOfYear, int dayOfMonth) {
 		this.defaultDate = new GregorianCalendar(year, monthOfYear, dayOfMonth);
 		return this;
 	}
 
-	public SpinnerDatePickerDialogBuilder b(int year, int monthOfYear, int dayOfMonth) {
+	public SpinnerDatePickerDialogBuilder maxDate(int year, int monthOfYear, int dayOfMonth) {
 		this.maxDate = new GregorianCalendar(year, monthOfYear, dayOfMonth);
 		return this;
 	}

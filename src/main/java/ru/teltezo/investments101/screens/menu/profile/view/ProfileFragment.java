@@ -232,12 +232,12 @@ public class ProfileFragment extends BaseFragment implements ConfirmationView, D
         c = birthDate == null || birthDate.after(c) ? c : birthDate;
         SpinnerDatePickerDialogBuilder builder = new SpinnerDatePickerDialogBuilder();
         builder.context(getContext());
-        builder.a(true);
-        builder.a(R.style.DatePickerStyle);
-        builder.b(true);
+        builder.showTitle(true);
+        builder.spinnerTheme(R.style.DatePickerStyle);
+        builder.showDaySpinner(true);
         builder.callback(this);
-        builder.a(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        builder.b(maxYear, maxMonth, maxDay);
+        builder.defaultDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        builder.maxDate(maxYear, maxMonth, maxDay);
 
         DatePickerDialog dialog = builder.build();
         dialog.show();
