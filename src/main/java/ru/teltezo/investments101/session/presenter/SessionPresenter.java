@@ -86,9 +86,9 @@ public class SessionPresenter implements SessionContract, UserListener {
     }
 
     /**
-     * Refreshing means logging out through the interactor.
+     * Logs out through the interactor.
      */
-    public void refresh() {
+    public void logout() {
         sessionInteractor.logout();
     }
 }

@@ -593,7 +593,7 @@ public class HomeActivity extends BaseActivity
     switch (view.getId()) {
       case R.id.nav_logout:
         // Logout acts only while the drawer is open. The positive button only dismisses, and the
-        // negative button calls homePresenter.refresh().
+        // negative button calls homePresenter.logout().
         if (drawer.isDrawerOpen(GravityCompat.START)) {
           AlertDialog.Builder builder = new AlertDialog.Builder(this);
           builder.setTitle("")
@@ -602,7 +602,7 @@ public class HomeActivity extends BaseActivity
             dialog.dismiss();
           });
           builder.setNegativeButton("Да", (dialog, which) -> {
-            homePresenter.refresh();
+            homePresenter.logout();
           });
           builder.setCancelable(true);
           AlertDialog dialog = builder.create();
