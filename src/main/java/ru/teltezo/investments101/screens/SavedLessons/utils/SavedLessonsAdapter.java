@@ -79,14 +79,7 @@ public class SavedLessonsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 progressByUrl.remove(videoUrl);
             }
             downloadingVideoUrl = videoUrl;
-            // If several lessons share the URL, the last one wins. If none matches,
-            // downloadingPosition keeps its earlier value.
-            for (int i = 0; i < lessons.size(); ++i) {
-                if (lessons.get(i).getVideoUrl().equals(downloadingVideoUrl)) {
-                    // adapter position of the lesson's progress row
-                    downloadingPosition = 2 * (i + 1);
-                }
-            }
+            findDownloadingPosition();
         }
         // Progress for the URL already being tracked only updates the value and refreshes the
         // remembered row.
@@ -102,14 +95,22 @@ public class SavedLessonsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.progressByUrl = progressByUrl;
         if (downloadingVideoUrl != null && lessons != null) {
             downloadingPosition = -1;
-            for (int i = 0; i < lessons.size(); ++i) {
-                if (lessons.get(i).getVideoUrl().equals(downloadingVideoUrl)) {
-                    // adapter position of the lesson's progress row
-                    downloadingPosition = 2 * (i + 1);
-                }
-            }
+            findDownloadingPosition();
         }
         notifyDataSetChanged();
+    }
+
+    /**
+     * If several lessons share downloadingVideoUrl, the last one wins. If none matches,
+     * downloadingPosition keeps its earlier value.
+     */
+    private void findDownloadingPosition() {
+        for (int i = 0; i < lessons.size(); ++i) {
+            if (lessons.get(i).getVideoUrl().equals(downloadingVideoUrl)) {
+                // adapter position of the lesson's progress row
+                downloadingPosition = 2 * (i + 1);
+            }
+        }
     }
 
     public void setFullscreenListener(VideoPlayerView2.FullscreenListener fullscreenListener) {
