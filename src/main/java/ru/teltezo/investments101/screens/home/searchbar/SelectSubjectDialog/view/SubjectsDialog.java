@@ -80,8 +80,10 @@ public class SubjectsDialog extends LoaderDialogFragment implements CourseView {
     @OnClick(R.id.btnSearch)
     public void onSearchClicked() {
         // Passes the working list itself. The next show() assigns a new list, so later showings
-        // don't change what the listener got.
-        listener.onSubjectsSelected(chosenSubjects);
+        // don't change what the listener got. With no listener set, the button only closes.
+        if (listener != null) {
+            listener.onSubjectsSelected(chosenSubjects);
+        }
         dismiss();
     }
 
