@@ -1,10 +1,12 @@
 package ru.teltezo.investments101.screens.menu.support.utils;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import ru.teltezo.investments101.R;
 
@@ -18,7 +20,8 @@ class SupportQuestionAdapter$SupportViewHolder extends RecyclerView.ViewHolder {
   @BindView(R.id.tvAnswer)
   TextView tvAnswer;
 
-  protected SupportQuestionAdapter$SupportViewHolder() {
-    super(null);
+  protected SupportQuestionAdapter$SupportViewHolder(View itemView) {
+    super(itemView);
+    ButterKnife.bind(this, itemView);
   }
 }
