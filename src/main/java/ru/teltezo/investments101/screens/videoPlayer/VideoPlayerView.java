@@ -109,6 +109,8 @@ public class VideoPlayerView extends FrameLayout {
 
         inflate(getContext(), getViewLayoutId(), this);
         ButterKnife.bind(this);
+        // The prepared player is kept so that play() can apply the playback speed to it.
+        videoView.setOnPreparedListener(mp -> mediaPlayer = mp);
 
         seekBar.setOnSeekBarChangeListener(seekBarChangeListener);
         seekBar2.setOnSeekBarChangeListener(seekBarChangeListener);
