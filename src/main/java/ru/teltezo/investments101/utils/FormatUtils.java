@@ -137,9 +137,6 @@ public class FormatUtils {
         if (sb.length() == 0 && days == 1) {
             return "вчера";
         }
-        // The day count is reduced by one before it is printed. A 6-day difference prints as "5
-        // дней".
-        days -= 1;
         if (days > 0) {
             sb.append(days).append(" ").append(pluralDays(days));
         }
