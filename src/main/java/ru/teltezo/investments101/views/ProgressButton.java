@@ -1,5 +1,7 @@
 package ru.teltezo.investments101.views;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -43,7 +45,11 @@ public class ProgressButton extends FrameLayout implements ElasticEdgeAppBarLayo
 		progressBar.setProgress(percents);
 	}
 
-	protected ProgressButton() {
-		super(null);
+	public ProgressButton(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		inflate(getContext(), getViewLayoutId(), this);
+		// No generated binding exists for this view, so its two views are looked up here.
+		progressBar = findViewById(R.id.progressBar);
+		tvProgress = findViewById(R.id.tvProgress);
 	}
 }
